@@ -1,0 +1,397 @@
+package app.bridge;
+
+import B.l0_2;
+import B.m0_2;
+import B.z_2;
+import B4.r7;
+
+import android.content.ClipData;
+import android.hardware.camera2.CameraCharacteristics;
+import android.media.Image;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.os.SystemClock;
+import android.util.Log;
+import android.util.Size;
+import android.view.View;
+import android.webkit.GeolocationPermissions;
+import android.webkit.PermissionRequest;
+
+import com.google.android.gms.internal.ads.Ul;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Merged callback implementations; {@code kind} selects the behaviour where one
+ * interface method serves several callers.
+ */
+public final class CallbackDispatcher
+        implements i0.i_2, I4.e_2, I4.d_2, d3.h_2, l0_2, G.a_2, androidx.lifecycle.B_2, z.F_2 {
+
+    /**
+     * Only b, apply and v switch on kind. Every other method casts target to one fixed type
+     * whatever kind holds, so target must match the method being called.
+     */
+    public final int kind;
+    public final Object target;
+
+    public CallbackDispatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    // Hands the latest image of the reader to the image writer unless it is closed.
+    private final void queueLatestImage(m0_2 imageReader) {
+        S.b_2 writer = (S.b_2) target;
+        // The closed check and the queueing both happen under writer.a, so closing under the same
+        // lock cannot interleave between them.
+        synchronized (writer.a) {
+            if (!writer.d) {
+                z.Y_2 imageProxy = imageReader.g();
+                // A null proxy or a null Image means nothing is queued and the call just returns.
+                if (imageProxy != null) {
+                    Image image = imageProxy.z();
+                    if (image != null) {
+                        if (writer.g) {
+                            long timestamp = writer.h;
+                            // The timestamp override applies only when writer.g is set, and a
+                            // stored value of -1 means no override.
+                            if (timestamp != -1L) {
+                                image.setTimestamp(timestamp);
+                            }
+                        }
+                        writer.b.queueInputImage(image);
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void b(m0_2 imageReader) {
+        switch (kind) {
+            case 9:
+                queueLatestImage(imageReader);
+                return;
+            case 22: {
+                final s.H0_2 zslControl = (s.H0_2) target;
+                // Only IllegalStateException from acquiring the image is logged and swallowed.
+                // Other exceptions still reach the caller.
+                try {
+                    final z.Y_2 imageProxy = imageReader.b();
+                    if (imageProxy != null) {
+                        zslControl.b.j(imageProxy);
+                    }
+                } catch (IllegalStateException e) {
+                    C4.F_2.b("ZslControlImpl",
+                            "Failed to acquire latest image IllegalStateException = " + e.getMessage());
+                }
+                return;
+            }
+            default: {
+                z.b0_2 reader = (z.b0_2) target;
+                // The count is raised under reader.X before k runs, so k never sees the count from
+                // before this image.
+                synchronized (reader.X) {
+                    reader.Z++;
+                }
+                reader.k(imageReader);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public l5.a_2 apply(Object t) {
+        switch (kind) {
+            case 12:
+                return ((d0.d_2) target).d.g();
+            default: {
+                Boolean enabled = (Boolean) t;
+                s.I_2 pipeline = (s.I_2) target;
+                l5.a_2 result;
+                // A null argument counts as false and takes the else branch.
+                if (Boolean.TRUE.equals(enabled)) {
+                    long waitTimeoutNanos = pipeline.g;
+                    H.d_2 checker = new H.d_2(12);
+                    // The conversion truncates. For example, 1_500_000 ns becomes 1 ms, and
+                    // anything under 1_000_000 ns becomes 0.
+                    long timeoutMillis = TimeUnit.NANOSECONDS.toMillis(waitTimeoutNanos);
+                    s.K_2 resultListener = new s.K_2(checker);
+                    s.m_2 control = pipeline.d;
+                    // The listener is registered before the follow-up is attached to its future.
+                    // The follow-up runs on control.Y.
+                    control.c(resultListener);
+                    s.r_2 removeListener = new s.r_2(control, 2, resultListener);
+                    i0.k_2 future = resultListener.b;
+                    future.Y.addListener(removeListener, control.Y);
+                    result = r7.a(new G.f(future, pipeline.c, timeoutMillis));
+                } else {
+                    result = G.p_2.Z;
+                }
+                return result;
+            }
+        }
+    }
+
+    /**
+     * kind and task are ignored here. target is always closed as a z.Y_2.
+     */
+    @Override
+    public void a(I4.n_2 task) {
+        try {
+            AutoCloseable imageProxy = (z.Y_2) target;
+            imageProxy.close();
+        } catch (Throwable thrown) {
+            // sneakyThrow never returns. This throw only satisfies the compiler, and the original
+            // throwable reaches the caller unwrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Each case stores or hands on the completer and returns a descriptive string. Unknown kinds
+     * fall to the default branch and must carry an s.k_2.
+     */
+    @Override
+    public Object v(i0.h_2 completer) {
+        switch (kind) {
+            case 0: {
+                Ul ul = (Ul) target;
+                B4.I0_2.d().execute(new A.r_2(ul, 10, completer));
+                // The uptime in milliseconds makes the label differ between calls on the same Ul.
+                return ul + " [fetch@" + SystemClock.uptimeMillis() + "]";
+            }
+            case 5: {
+                L.p_2 settable = (L.p_2) target;
+                settable.p = completer;
+                return "SettableFuture hashCode: " + settable.hashCode();
+            }
+            case 6:
+                ((L.r_2) target).h0 = completer;
+                return "SurfaceOutputImpl close future complete";
+            case 10: {
+                W.c audioSource = (W.c) target;
+                audioSource.a.execute(new T.O_2(audioSource, 6, completer));
+                return "AudioSource-release";
+            }
+            case 13:
+                ((d0.t_2) target).k.set(completer);
+                return "textureViewImpl_waitForNextFrame";
+            case 15: {
+                s.m_2 control = (s.m_2) target;
+                T.O_2 update = new T.O_2(control, 25, completer);
+                control.Y.execute(update);
+                return "updateSessionConfigAsync";
+            }
+            case 18: {
+                s.E_2 preCapture = (s.E_2) target;
+                preCapture.a.d0.f(completer);
+                preCapture.b.b = true;
+                return "AePreCapture";
+            }
+            case 20:
+                ((s.K_2) target).a = completer;
+                return "waitFor3AResult";
+            case 21: {
+                s.m0_2 focusControl = (s.m0_2) target;
+                s.r_2 trigger = new s.r_2(focusControl, 3, completer);
+                focusControl.b.execute(trigger);
+                return "triggerAePrecapture";
+            }
+            default: {
+                s.k_2 listener = (s.k_2) target;
+                listener.c = completer;
+                return "RequestCompleteListener[" + listener + "]";
+            }
+        }
+    }
+
+    /**
+     * strArr and iArr are parallel arrays. iArr must be at least as long as strArr, or indexing
+     * throws. A result of 0 is PackageManager.PERMISSION_GRANTED.
+     */
+    @Override
+    public boolean onRequestPermissionsResult(int requestCode, String[] strArr, int[] iArr) {
+        Q5.c permissionListener = (Q5.c) target;
+        permissionListener.e0 = false;
+        boolean hasDoPermissionRequest = false;
+        for (int index = 0; index < strArr.length; index++) {
+            String str2 = strArr[index];
+            boolean resultGranted = iArr[index] == 0;
+            if (str2.equals("android.permission.ACCESS_FINE_LOCATION")) {
+                GeolocationPermissions.Callback callback = permissionListener.c0;
+                if (callback != null) {
+                    String origin = permissionListener.d0;
+                    if (origin != null) {
+                        // The callback is answered with retain false, then cleared together with
+                        // the origin, so it is answered at most once. If the origin is null, both
+                        // are kept.
+                        if (resultGranted) {
+                            callback.invoke(origin, true, false);
+                        } else {
+                            callback.invoke(origin, false, false);
+                        }
+                        permissionListener.c0 = null;
+                        permissionListener.d0 = null;
+                    }
+                }
+            }
+            if (str2.equals("android.permission.RECORD_AUDIO")) {
+                if (resultGranted) {
+                    ArrayList grantedResources = permissionListener.b0;
+                    if (grantedResources != null) {
+                        grantedResources.add("android.webkit.resource.AUDIO_CAPTURE");
+                    }
+                }
+                // A denial still sets the flag, so the pending request is answered with whatever
+                // was granted, possibly an empty array.
+                hasDoPermissionRequest = true;
+            }
+            if (str2.equals("android.permission.CAMERA")) {
+                if (resultGranted) {
+                    ArrayList grantedResources = permissionListener.b0;
+                    if (grantedResources != null) {
+                        grantedResources.add("android.webkit.resource.VIDEO_CAPTURE");
+                    }
+                }
+                hasDoPermissionRequest = true;
+            }
+            if (str2.equals("android.webkit.resource.PROTECTED_MEDIA_ID")) {
+                if (resultGranted) {
+                    ArrayList grantedResources = permissionListener.b0;
+                    if (grantedResources != null) {
+                        grantedResources.add("android.webkit.resource.PROTECTED_MEDIA_ID");
+                    }
+                }
+                hasDoPermissionRequest = true;
+            }
+        }
+        if (hasDoPermissionRequest) {
+            PermissionRequest request = permissionListener.a0;
+            if (request != null) {
+                ArrayList grantedResources = permissionListener.b0;
+                if (grantedResources != null) {
+                    // The request is granted and cleared only when both a0 and b0 are non-null.
+                    // Otherwise both stay pending.
+                    request.grant((String[]) grantedResources.toArray(new String[0]));
+                    permissionListener.a0 = null;
+                    permissionListener.b0 = null;
+                }
+            }
+        }
+        // f0 is not null-checked. A non-empty list starts another round through a(), and false is
+        // returned.
+        ArrayList requestedPermissions = permissionListener.f0;
+        if (!requestedPermissions.isEmpty()) {
+            permissionListener.a(requestedPermissions);
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void h(z.l0_2 imageProxy) {
+        ((z.F_2) target).h(imageProxy);
+    }
+
+    @Override
+    public void n0(Object value) {
+        ((s.z_2) target).j(value);
+    }
+
+    @Override
+    public void l0(Exception e) {
+        I5.A_2 pipeline = (I5.A_2) target;
+        Log.e("CodeScannerPipeline", "Failed to process Image!", e);
+        ((M5.j_2) pipeline.Y).a(e);
+    }
+
+    /**
+     * Sorts by the two J5.d_2 selectors built from requestedSize, in that order. Lists of size 0
+     * or 1 go straight to W5.h_2.j. toArray sorts a copy, so types itself is not reordered.
+     */
+    public List c(ArrayList types) {
+        Size requestedSize = (Size) target;
+        g6.l_2[] selectors = {new J5.d_2(requestedSize, 0), new J5.d_2(requestedSize, 1)};
+        J.a_2 comparator = new J.a_2(2, selectors);
+        List result;
+        if (types.size() <= 1) {
+            result = W5.h_2.j(types);
+        } else {
+            Object[] array = types.toArray(new Object[0]);
+            if (array.length > 1) {
+                Arrays.sort(array, comparator);
+            }
+            result = W5.g_2.a(array);
+        }
+        return result;
+    }
+
+    public Object d(CameraCharacteristics.Key key) {
+        return ((t.j_2) target).a(key);
+    }
+
+    public boolean e(q2.q_2 inputContentInfo, int flags, Bundle opts) {
+        // True on API level 25 and later.
+        boolean isApiMax25 = Build.VERSION.SDK_INT >= 25;
+        Object result = false;
+        // Only bit 0 of flags is tested here. Other bits do not change this branch.
+        boolean requestedContent = (flags & 1) != 0;
+        if (isApiMax25 && requestedContent) {
+            try {
+                ((H0.g_2) inputContentInfo.Y).h();
+            } catch (Exception e) {
+                Log.w("InputConnectionCompat",
+                        "Can't insert content from IME; requestPermission() failed", e);
+                // If requestPermission fails, the content is not inserted and false is returned.
+                return (boolean) result;
+            }
+            Object contentInfo = ((H0.g_2) inputContentInfo.Y)
+                    .b();
+            Bundle extras;
+            if (opts == null) {
+                extras = new Bundle();
+            } else {
+                // opts is copied, so the caller's Bundle never gains the INPUT_CONTENT_INFO extra.
+                extras = new Bundle(opts);
+            }
+            extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", (Parcelable) contentInfo);
+            opts = extras;
+        }
+        // This ClipData holds a single item built from the content's g() value.
+        ClipData fallback = new ClipData(
+                ((H0.g_2) inputContentInfo.Y)
+                        .getDescription(),
+                new ClipData.Item(((H0.g_2) inputContentInfo.Y)
+                        .g()));
+        C0.d_2 builder;
+        // API 31 and later use z_2; older levels fill C0.e_2 by hand. Both get the same clip and
+        // source value 2.
+        if (Build.VERSION.SDK_INT >= 31) {
+            builder = new z_2(fallback, 2);
+        } else {
+            C0.e_2 legacyBuilder = new C0.e_2();
+            legacyBuilder.Y = fallback;
+            legacyBuilder.Z = 2;
+            builder = legacyBuilder;
+        }
+        C0.d_2 contentInfoCompat = builder;
+        contentInfoCompat.Z(((H0.g_2) inputContentInfo.Y).k());
+        contentInfoCompat.p(opts);
+        C0.d_2 contentInfoCompat2 = contentInfoCompat;
+        // Returns true only when C0.U_2.i returns null for the built content.
+        result = (C0.U_2.i((View) this.target, contentInfoCompat2.k()) == null ? true : false);
+        return (boolean) result;
+    }
+
+    // Rethrows a checked exception from close() without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws E {
+        throw (E) thrown;
+    }
+}

@@ -1,0 +1,400 @@
+package app.bridge;
+
+import B.P0_2;
+import B.Q0_2;
+import B.a0_2;
+import B.c1_2;
+import B.o_2;
+import B.r0_2;
+import B.w0_2;
+import B4.r7;
+import B4.y6_2;
+import B4.z6_2;
+
+import android.content.Context;
+import android.hardware.camera2.CameraCaptureSession;
+import android.util.ArrayMap;
+import android.util.Log;
+import android.util.Size;
+import android.view.Surface;
+
+import androidx.camera.video.internal.compat.quirk.StopCodecAfterSurfaceRemovalCrashMediaServerQuirk;
+
+import com.google.android.gms.internal.ads.Ul;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.Executor;
+import java.util.concurrent.RejectedExecutionException;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Merged runnables; {@code kind} selects which task {@link #run()} performs.
+ */
+public final class TaskRunnable implements Runnable {
+
+    public final int kind;
+    public final Object owner;
+    public final Object firstArg;
+    public final Object secondArg;
+
+    /**
+     * Always builds kind 9. The int parameter is not stored.
+     */
+    public TaskRunnable(a0.m_2 callback, int unused, String message, Throwable cause) {
+        this.kind = 9;
+        this.owner = callback;
+        this.firstArg = message;
+        this.secondArg = cause;
+    }
+
+    /**
+     * The kind comes last, after the owner and its two arguments.
+     */
+    public TaskRunnable(Object owner, Object arg1, Object arg2, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.firstArg = arg1;
+        this.secondArg = arg2;
+    }
+
+    // Applies the requested zoom state, or resets it when the camera is not active.
+    private final void submitZoomState() {
+        J5.b_2 zoomControl = (J5.b_2) owner;
+        i0.h_2 completer = (i0.h_2) firstArg;
+        z.w0_2 zoomState = (z.w0_2) secondArg;
+        // When X is false, zoom resets to 1.0, the reset state is published, and the completer
+        // fails with "Camera is not active.".
+        if (!zoomControl.X) {
+            H.b_2 defaultState;
+            // e(1.0F) and the snapshot are taken under the same object's lock, so the snapshot
+            // shows the reset value.
+            synchronized ((s.G0_2) zoomControl.a0) {
+                ((s.G0_2) zoomControl.a0).e(1.0F);
+                defaultState = H.b_2.e((s.G0_2) zoomControl.a0);
+            }
+            zoomControl.h(defaultState);
+            completer.d(new z.l_2("Camera is not active."));
+        } else {
+            ((s.F0_2) zoomControl.c0).b(zoomState.b(), completer);
+            ((s.m_2) zoomControl.Y).A();
+        }
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 0: {
+                androidx.lifecycle.y_2 liveData =
+                        (androidx.lifecycle.A_2) ((Ul) owner).Y;
+                r0_2 previousObserver = (r0_2) firstArg;
+                // A null previous observer means there is nothing to detach. The new observer is
+                // attached either way.
+                if (previousObserver != null) {
+                    liveData.i(previousObserver);
+                }
+                liveData.f((r0_2) secondArg);
+                return;
+            }
+            case 1:
+                if (((L.h_2) owner).g0) {
+                    ((Runnable) firstArg).run();
+                } else {
+                    ((Runnable) secondArg).run();
+                }
+                return;
+            case 2:
+                ((B1.f) owner).s((L.q_2) firstArg, (Map.Entry) secondArg);
+                return;
+            case 3:
+                if (((M.e_2) owner).c0) {
+                    ((Runnable) firstArg).run();
+                } else {
+                    ((Runnable) secondArg).run();
+                }
+                return;
+            case 4: {
+                final T.C_2 recorder = (T.C_2) owner;
+                final z.s0_2 currentRequest = recorder.x;
+                // The replaced request gets d() only while its a() is false.
+                if (currentRequest != null && !currentRequest.a()) {
+                    recorder.x.d();
+                }
+                recorder.x = (z.s0_2) firstArg;
+                recorder.y = (c1_2) secondArg;
+                recorder.g(recorder.x, recorder.y, true);
+                return;
+            }
+            case 5: {
+                final T.A_2 callback = (T.A_2) owner;
+                final z.s0_2 surfaceRequest = (z.s0_2) firstArg;
+                final T.C_2 recorder = callback.g;
+                boolean ignore = surfaceRequest.a();
+                if (!ignore) {
+                    final L.j_2 session = recorder.Z;
+                    int state = s.w_2.i(session.c);
+                    // States 1 and 3 ignore the request only if the current session already holds
+                    // this same request and n() is false. States 0, 2 and 4 always rebuild, and
+                    // any other state throws.
+                    if (state == 1 || state == 3) {
+                        // Keep a session that already serves this request
+                        ignore = (z.s0_2) session.h == surfaceRequest && !recorder.n();
+                    } else if (state != 0 && state != 2 && state != 4) {
+                        throw new IllegalStateException("State " + T.P_2.u(session.c) + " is not handled");
+                    }
+                }
+                if (ignore) {
+                    C4.F_2.g("Recorder",
+                            "Ignore the SurfaceRequest " + surfaceRequest + " isServiced: " + surfaceRequest.a()
+                                    + " VideoEncoderSession: " + recorder.Z + " has been configured with a persistent "
+                                    + "in-progress recording.");
+                    return;
+                }
+                final q.a_2 encoderFactory = recorder.e;
+                final Executor executor = recorder.c;
+                final F.l_2 sequentialExecutor = recorder.d;
+                final L.j_2 newSession = new L.j_2(encoderFactory, sequentialExecutor, executor);
+                final T.e_2 encoderInfo = (T.e_2) T.C_2.k(recorder.C);
+                final V.a_2 videoSpec = recorder.t;
+                final l5.a_2 configured;
+                // A freshly built session is expected in state 0. Otherwise configured holds the
+                // error instead of a configuration.
+                if (s.w_2.i(newSession.c) != 0) {
+                    final IllegalStateException ex = new IllegalStateException(
+                            "configure() shouldn't be called in ".concat(T.P_2.u(newSession.c)));
+                    configured = new G.p_2(1, ex);
+                } else {
+                    // The state moves to 2 before any configuring future is created.
+                    newSession.c = 2;
+                    newSession.h = surfaceRequest;
+                    C4.F_2.a("VideoEncoderSession", "Create VideoEncoderSession: " + newSession);
+                    newSession.k = r7.a(new T.M_2(newSession, 0));
+                    newSession.m = r7.a(new T.M_2(newSession, 1));
+                    final c1_2 useCase = (c1_2) secondArg;
+                    final i0.k_2 future =
+                            r7.a(new T.N_2(newSession, surfaceRequest, useCase, videoSpec, encoderInfo));
+                    G.n_2.a(future, new C1.g_2(15, newSession), (Executor) newSession.e);
+                    configured = G.n_2.f(future);
+                }
+                // recorder.Z is replaced even when configuring failed. The outcome goes to the
+                // callback on the sequential executor.
+                recorder.Z = newSession;
+                G.n_2.a(configured, new p2.a_2(callback, newSession, 10, false), sequentialExecutor);
+                return;
+            }
+            case 6: {
+                // The main-thread check runs before the flag is set or any callback is removed.
+                B4.f0_2.f("Surface update cancellation should only occur on main thread.", B4.D0_2.b());
+                ((AtomicBoolean) owner).set(true);
+                final P0_2 binding = (Q0_2) firstArg;
+                final ArrayList callbacks = (ArrayList) binding.b.f;
+                final o_2 callback = (o_2) secondArg;
+                callbacks.remove(callback);
+                binding.e.remove(callback);
+                return;
+            }
+            case 7: {
+                final W.c audioSource = (W.c) owner;
+                int state = s.w_2.i(audioSource.g);
+                // Only state 0 stores the executor and callback. States 1 and 2 throw, and any
+                // other state is silently ignored.
+                if (state != 0) {
+                    if (state == 1 || state == 2) {
+                        throw new AssertionError("The audio recording callback must be registered before the audio "
+                                + "source is started.");
+                    }
+                } else {
+                    audioSource.j = (Executor) firstArg;
+                    audioSource.k = (Ul) secondArg;
+                }
+                return;
+            }
+            case 8: {
+                final W.f encoderInput = ((W.m_2) owner).g;
+                final F.l_2 executor = (F.l_2) secondArg;
+                encoderInput.a((T.v_2) firstArg, executor);
+                return;
+            }
+            case 9: {
+                final a0.g_2 error = new a0.g_2((String) firstArg, (Throwable) secondArg);
+                ((a0.m_2) owner).e(error);
+                return;
+            }
+            case 10: {
+                final a0.z_2 encoder = (a0.z_2) owner;
+                final List list = (List) firstArg;
+                final Runnable runnable = (Runnable) secondArg;
+                // In state 8 the codec is neither flushed nor stopped, but the runnable and the
+                // state handling below still run.
+                if (encoder.D != 8) {
+                    if (!list.isEmpty()) {
+                        C4.F_2.a(encoder.a, "encoded data and input buffers are returned");
+                    }
+                    // Flush replaces stop only for an a0.y_2 input when A is false and the quirk
+                    // is absent. Setting z makes h() skip below.
+                    if (encoder.f instanceof a0.y_2 && !encoder.A
+                            && Y.a_2.a.B(StopCodecAfterSurfaceRemovalCrashMediaServerQuirk.class) == null) {
+                        encoder.e.flush();
+                        encoder.z = true;
+                    } else {
+                        encoder.e.stop();
+                    }
+                }
+                if (runnable != null) {
+                    runnable.run();
+                }
+                // D is read after the runnable has run, so changes it makes are honoured.
+                final int state = encoder.D;
+                if (state == 7) {
+                    encoder.f();
+                } else {
+                    if (!encoder.z) {
+                        encoder.h();
+                    }
+                    encoder.i(1);
+                    // States 5 and 6 both call k(). Only 6 also calls e().
+                    if (state == 5 || state == 6) {
+                        encoder.k();
+                        if (state == 6) {
+                            encoder.e();
+                        }
+                    }
+                }
+                return;
+            }
+            case 11: {
+                a0.v_2 observable = (a0.v_2) owner;
+                Map map = observable.X;
+                w0_2 observer = (w0_2) firstArg;
+                // A null observer or executor throws before the map changes.
+                Objects.requireNonNull(observer);
+                Executor executor = (Executor) secondArg;
+                Objects.requireNonNull(executor);
+                map.put(observer, executor);
+                V.b_2 state = observable.Y;
+                // A new observer immediately receives the current state Y on its own executor.
+                executor.execute(new T.O_2(observer, 13, state));
+                return;
+            }
+            case 12: {
+                Executor executor = (Executor) firstArg;
+                a0.m_2 callback = (a0.m_2) secondArg;
+                a0.z_2 encoder = ((a0.x) owner).k;
+                // Nothing is posted in state 8. Only RejectedExecutionException is logged; a null
+                // callback still throws.
+                if (encoder.D != 8) {
+                    try {
+                        Objects.requireNonNull(callback);
+                        executor.execute(new a0.w_2(callback, 1));
+                    } catch (RejectedExecutionException e) {
+                        C4.F_2.c(encoder.a, "Unable to post to the supplied executor.", e);
+                    }
+                }
+                return;
+            }
+            case 13: {
+                w5.c loader = (w5.c) owner;
+                z6_2 loaderCallback = (z6_2) firstArg;
+                ThreadPoolExecutor executor = (ThreadPoolExecutor) secondArg;
+                try {
+                    androidx.emoji2.text.g_2 config = y6_2.a((Context) loader.Y);
+                    // This exception is caught below, like any failure from c(), and reported with
+                    // the executor shut down.
+                    if (config == null) {
+                        throw new RuntimeException("EmojiCompat font provider not available on this device.");
+                    }
+                    androidx.emoji2.text.q_2 metadataLoader =
+                            (androidx.emoji2.text.q_2) (androidx.emoji2.text.j_2) config.b;
+                    // The executor is set under a0 before c() starts loading.
+                    synchronized (metadataLoader.a0) {
+                        metadataLoader.c0 = executor;
+                    }
+                    ((androidx.emoji2.text.j_2) config.b).c(
+                            new androidx.emoji2.text.l_2(loaderCallback, executor));
+                } catch (Throwable th) {
+                    loaderCallback.a(th);
+                    executor.shutdown();
+                }
+                return;
+            }
+            case 14: {
+                d0.q_2 surfaceCallback = ((d0.r_2) owner).f;
+                surfaceCallback.a();
+                boolean cancelled = surfaceCallback.d0;
+                z.s0_2 surfaceRequest = (z.s0_2) firstArg;
+                // A cancelled callback clears its flag, releases the request through d() and
+                // completes j with null, without storing the request.
+                if (cancelled) {
+                    surfaceCallback.d0 = false;
+                    surfaceRequest.d();
+                    surfaceRequest.j.b(null);
+                } else {
+                    surfaceCallback.Y = surfaceRequest;
+                    surfaceCallback.a0 = (a0_2) secondArg;
+                    final Size size = surfaceRequest.b;
+                    surfaceCallback.X = size;
+                    surfaceCallback.c0 = false;
+                    // When b() is false, the holder is sized to the request so a new Surface gets
+                    // created.
+                    if (!surfaceCallback.b()) {
+                        C4.F_2.a("SurfaceViewImpl", "Wait for new Surface creation.");
+                        surfaceCallback.e0.e.getHolder().setFixedSize(size.getWidth(), size.getHeight());
+                    }
+                }
+                return;
+            }
+            case 15: {
+                w2.d_2 statement = (w2.d_2) secondArg;
+                q2.f store = (q2.f) owner;
+                q2.q_2 pool = (q2.q_2) store.d0;
+                J1.a_2 key = (J1.a_2) firstArg;
+                try {
+                    store.g(key, statement);
+                } finally {
+                    pool.K(key, statement);
+                    w2.d_2.h(statement);
+                }
+                return;
+            }
+            case 16: {
+                d0.c registry = ((s.m_2) owner).v0;
+                HashSet callbacks = (HashSet) registry.b;
+                o_2 callback = (o_2) secondArg;
+                callbacks.add(callback);
+                ((ArrayMap) registry.c).put(callback, (Executor) firstArg);
+                return;
+            }
+            case 17: {
+                s.M_2 screenFlashTask = (s.M_2) owner;
+                C4.F_2.a("Camera2CapturePipeline", "ScreenFlashTask#preCapture: invoking applyScreenFlashUi");
+                long currentTimeMillis = System.currentTimeMillis();
+                // The expiry is three seconds past the wall clock. For example, now = 1_000_000
+                // gives 1_003_000.
+                long expirationMillis = TimeUnit.SECONDS.toMillis(3L) + currentTimeMillis;
+                H.j_2 listener = (H.j_2) ((AtomicReference) firstArg).get();
+                screenFlashTask.d.a(expirationMillis, listener);
+                ((i0.h_2) secondArg).b(null);
+                return;
+            }
+            case 18:
+                submitZoomState();
+                return;
+            case 19:
+                ((t.f) owner).a.onSurfacePrepared((CameraCaptureSession) firstArg, (Surface) secondArg);
+                return;
+            default: {
+                final com.facebook.react.runtime.e_2 monitor = (com.facebook.react.runtime.e_2) owner;
+                Log.d("RequestMonitor", "RequestListener " + (s.k_2) firstArg + " done " + monitor);
+                // Removes the finished future from monitor.b. The log line only records it.
+                monitor.b.remove((l5.a_2) secondArg);
+                return;
+            }
+        }
+    }
+}

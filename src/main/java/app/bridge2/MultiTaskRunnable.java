@@ -1,0 +1,185 @@
+package app.bridge2;
+
+import app.bridge.CallbackDispatcher;
+
+import async.FutureAdapters;
+
+import audio.AudioCapture;
+
+import camera.CameraCore;
+import camera.CameraHandle;
+
+import concurrent.FutureChains;
+
+import control.CameraControlState;
+
+import errors.ControlInactiveException;
+
+import futures.Callback;
+
+import holder.HostHolder;
+
+import listeners.ChangeListener;
+
+import logging.Logger;
+
+import media.capabilities.AudioController;
+import media.capabilities.Pipeline;
+
+import viewsupport.KeyboardController;
+import viewsupport.KeyboardControllers;
+import viewsupport.ViewState;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Build;
+import android.view.View;
+import android.view.Window;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.core.content.ContextCompat;
+
+import com.facebook.react.uimanager.A0_2;
+import com.google.android.gms.internal.ads.Ul;
+
+import java.util.Objects;
+import java.util.WeakHashMap;
+
+/**
+ * Runnable whose action is chosen by {@code kind}.
+ */
+public final class MultiTaskRunnable implements Runnable {
+    public final Object target;
+    public final boolean flag;
+    public final int kind;
+
+  /**
+   * listener is ignored. This always yields kind 0 with flag false.
+   */
+  public MultiTaskRunnable(HostHolder t, ChangeListener listener) {
+    kind = 0;
+    target = t;
+    flag = false;
+  }
+
+  /**
+   * flag is false, so run skips the keyboard controller and goes straight to showSoftInput.
+   */
+  public MultiTaskRunnable(View target) {
+    kind = 3;
+    this.target = target;
+    flag = false;
+  }
+  public MultiTaskRunnable(Object target, boolean flag, int kind) {
+    this.kind = kind;
+    this.target = target;
+    this.flag = flag;
+  }
+          
+  @Override
+  public final void run() {
+    switch (kind) {
+      case 0:
+        ListenerHost host = (ListenerHost) ((HostHolder) target).host;
+        if (!flag) {
+          host.handler.getClass();
+          throw null;
+        }
+        host.handler.getClass();
+        break;
+      case 1:
+        Pipeline pipeline = (Pipeline) ((Ul) target).Z;
+        boolean muted = pipeline.audioSilenced;
+        boolean mute = flag; 
+        // Listeners are notified only on a real change; a repeat of the same state is just logged.
+        if (muted != mute){ 
+          pipeline.audioSilenced = mute;
+          pipeline.onAudioSilencedChanged();
+        } else {
+          Logger.debug("Recorder", "Audio source silenced transitions to the same state " + mute);
+        }
+        break;
+      case 2:
+        AudioCapture recorder =  ((AudioController) target).audioSource;
+        recorder.silenced = flag;
+        // The flag is always stored, but applied at once only when state is 2.
+        if (recorder.state == 2)
+        {
+          recorder.applySilence();
+        }
+        break;
+      case 3:
+        View view = (View) target;
+        boolean show = flag;
+        if (show) {
+          WeakHashMap registry = ViewState.registry;
+          KeyboardController controller = null;
+          // Below API 30 the controller needs the Activity's window. The walk stops at the first
+          // Activity, and a null window leaves controller null.
+          if (Build.VERSION.SDK_INT < 30) {
+            // Walk the context chain up to the hosting activity.
+            Context context = view.getContext();
+            while (context instanceof ContextWrapper) {
+              if (context instanceof Activity) {
+                Window window = ((Activity) context).getWindow();
+                if (window != null) {
+                  controller = new KeyboardController(window, view);
+                }
+                break;
+              }
+              context = ((ContextWrapper) context).getBaseContext();
+            }
+          } else {
+            controller = KeyboardControllers.forView(view);
+          }
+          if (controller != null) {
+            controller.impl.showKeyboard();
+            return;
+          }
+        }
+        // This is the fallback when flag is false or no controller was found. The 1 is
+        // InputMethodManager.SHOW_IMPLICIT.
+        InputMethodManager imm = ContextCompat.getSystemService(view.getContext(),InputMethodManager.class);
+        imm.showSoftInput(view, 1);    
+        break;
+      case 4:
+        CameraCore core = (CameraCore) target;
+        core.resumeActive = flag;
+        // The device is opened only when resuming is enabled and state is 4. Clearing the flag
+        // does nothing more.
+        if (core.resumeActive) {
+          if (core.state != 4) {
+            return;
+          }
+          core.openDevice(false);
+        }
+        break;
+      default:
+        CameraControlState controlState = (CameraControlState) target;
+        boolean active = controlState.active;
+        boolean active2 = flag;
+        // Setting the same state again is a no-op.
+        if (active != active2) {
+          controlState.active = active2;
+          if (active2) {
+            // A pending refresh runs once on activation, then the flag is cleared.
+            if (controlState.pendingRefresh) {
+              CameraHandle handle = controlState.camera;
+              Objects.requireNonNull(handle);
+              FutureChains.wrap(FutureAdapters.adapt(new CallbackDispatcher(15, handle))).addListener(new A0_2(22, controlState), controlState.executor);
+              controlState.pendingRefresh = false;
+            }
+          } else {
+            ControlInactiveException error = new ControlInactiveException("The camera control has became inactive.");
+            Callback callback = controlState.callback;
+            // The pending callback is failed once and cleared so it cannot be failed again.
+            if (callback != null) {
+              callback.fail(error);
+              controlState.callback = null;
+            }
+          }
+        }
+    }
+  }
+}

@@ -1,0 +1,102 @@
+package app.camera;
+
+import functions.Consumer;
+
+import preview.CameraDevice;
+import preview.PreviewSurfaceProvider;
+import preview.PreviewTextureHolder;
+
+import session.CameraSession;
+
+import threading.ThreadUtils;
+
+import media.capabilities.Pipeline;
+
+import errors.PipelineException;
+
+import futures.Callback;
+
+import android.graphics.SurfaceTexture;
+import android.view.Surface;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * kind decides how target, extra and the accepted value are cast. A pair that does not match its
+ * kind fails with a ClassCastException.
+ */
+public final class SurfaceReleaseConsumer implements Consumer {
+ 
+    public final int kind;
+    public final Object target, extra;
+
+    public SurfaceReleaseConsumer(Object target, int kind, Object extra) {
+        this.kind = kind;
+        this.target = target;
+        this.extra = extra;
+    }
+
+    @Override
+	public final void accept(Object t) {
+		switch (kind) {
+            case 0: {
+	            ((Surface) target).release();
+	            ((SurfaceTexture) extra).release();
+            	break;
+            }
+            case 1: {
+            	CameraDevice camera = ((CameraDevice) target);
+
+		        PreviewSurfaceProvider surfaceProvider =
+		            (PreviewSurfaceProvider) extra;
+		        // The provider is closed even when no surface is registered for it.
+		        surfaceProvider.close();
+		        Surface surface =
+		            (Surface) camera.outputSurfaces.remove(surfaceProvider);
+		        // Null means the provider's surface was never registered or was already removed,
+		        // so a repeated call skips the holder.
+		        if (surface != null) {
+		          PreviewTextureHolder captureSession = camera.textureHolder;
+		          ThreadUtils.checkState((AtomicBoolean) captureSession.initialized, true);
+		          ThreadUtils.checkThread((Thread) captureSession.thread);
+		          captureSession.removeSurface(surface, true);
+		        }
+		        break;
+            }
+            // Same steps as kind 1, but for a CameraSession target.
+            case 2: {
+            	CameraSession camera = ((CameraSession) target);
+
+		        PreviewSurfaceProvider surfaceProvider =
+		            (PreviewSurfaceProvider) extra;
+		        surfaceProvider.close();
+		        Surface surface =
+		            (Surface) camera.outputSurfaces.remove(surfaceProvider);
+		        if (surface != null) {
+		          PreviewTextureHolder captureSession = camera.textureHolder;
+		          ThreadUtils.checkState((AtomicBoolean) captureSession.initialized, true);
+		          ThreadUtils.checkThread((Thread) captureSession.thread);
+		          captureSession.removeSurface(surface, true);
+		        }
+		        break;
+            }
+            default: {
+		    	// Here t must be a Throwable, target a Pipeline and extra a Callback.
+		    	Throwable error = (Throwable) t;
+		    	Pipeline pipeline = (Pipeline) target;
+		    	// Only the first failure is recorded.
+		    	if (pipeline.error == null) {
+		    		// A PipelineException sets state 5; any other error sets state 6.
+		    		if (error instanceof PipelineException)
+		                pipeline.setState(5);
+		            else 
+		                pipeline.setState(6);
+		            pipeline.error = error;
+		            // The callback completes after finish, and only on the first failure.
+		            pipeline.finish();
+		            ((Callback) extra).complete(null);
+		        }
+            }
+		}
+	}
+}

@@ -1,0 +1,31 @@
+package media.capabilities;
+
+import app.bridge.CaptureTarget;
+
+import java.util.concurrent.ScheduledFuture;
+
+import core.CaptureRequestConfig;
+
+/**
+ * Mutable retry state: attempts counts up from 0 toward maxAttempts; future stays null and running
+ * false until something schedules it.
+ */
+public final class ScheduledRetry {
+    public int attempts;
+    public final int maxAttempts;
+    public final Pipeline owner;
+    public ScheduledFuture<?> future;
+    public boolean running;
+    public final CaptureRequestConfig source;
+    public final CaptureTarget target;
+
+    public ScheduledRetry(Pipeline pipeline, CaptureRequestConfig source, CaptureTarget target, int maxAttempts) {
+        this.owner = pipeline;
+        this.running = false;
+        this.attempts = 0;
+        this.future = null;
+        this.source = source;
+        this.target = target;
+        this.maxAttempts = maxAttempts;
+    }
+}
