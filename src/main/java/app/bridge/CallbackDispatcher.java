@@ -3,7 +3,18 @@ package app.bridge;
 import B.l0_2;
 import B.m0_2;
 import B.z_2;
-import B4.r7;
+import app.audio.AudioSource;
+import app.camera.ModuleFactory;
+import app.concurrent.Callback;
+import app.concurrent.CompleterFuture;
+import app.concurrent.Resolver;
+import app.future.CancelableFuture;
+import app.futures.AsyncTransform;
+import app.futures.ImmediateResult;
+import app.futures.TimeoutFuture;
+import app.support.Logger;
+import app.util.CallbackFutures;
+import camera.CameraHandle;
 
 import android.content.ClipData;
 import android.hardware.camera2.CameraCharacteristics;
@@ -30,7 +41,7 @@ import java.util.concurrent.TimeUnit;
  * interface method serves several callers.
  */
 public final class CallbackDispatcher
-        implements i0.i_2, I4.e_2, I4.d_2, d3.h_2, l0_2, G.a_2, androidx.lifecycle.B_2, z.F_2 {
+        implements Resolver, I4.e_2, I4.d_2, d3.h_2, l0_2, AsyncTransform, androidx.lifecycle.B_2, z.F_2 {
 
     /**
      * Only b, apply and v switch on kind. Every other method casts target to one fixed type
@@ -87,7 +98,7 @@ public final class CallbackDispatcher
                         zslControl.b.j(imageProxy);
                     }
                 } catch (IllegalStateException e) {
-                    C4.F_2.b("ZslControlImpl",
+                    Logger.error("ZslControlImpl",
                             "Failed to acquire latest image IllegalStateException = " + e.getMessage());
                 }
                 return;
@@ -106,32 +117,32 @@ public final class CallbackDispatcher
     }
 
     @Override
-    public l5.a_2 apply(Object t) {
+    public CancelableFuture apply(Object t) {
         switch (kind) {
             case 12:
                 return ((d0.d_2) target).d.g();
             default: {
                 Boolean enabled = (Boolean) t;
                 s.I_2 pipeline = (s.I_2) target;
-                l5.a_2 result;
+                CancelableFuture result;
                 // A null argument counts as false and takes the else branch.
                 if (Boolean.TRUE.equals(enabled)) {
                     long waitTimeoutNanos = pipeline.g;
-                    H.d_2 checker = new H.d_2(12);
+                    ModuleFactory checker = new ModuleFactory(12);
                     // The conversion truncates. For example, 1_500_000 ns becomes 1 ms, and
                     // anything under 1_000_000 ns becomes 0.
                     long timeoutMillis = TimeUnit.NANOSECONDS.toMillis(waitTimeoutNanos);
                     s.K_2 resultListener = new s.K_2(checker);
-                    s.m_2 control = pipeline.d;
+                    CameraHandle control = pipeline.d;
                     // The listener is registered before the follow-up is attached to its future.
                     // The follow-up runs on control.Y.
                     control.c(resultListener);
                     s.r_2 removeListener = new s.r_2(control, 2, resultListener);
-                    i0.k_2 future = resultListener.b;
-                    future.Y.addListener(removeListener, control.Y);
-                    result = r7.a(new G.f(future, pipeline.c, timeoutMillis));
+                    CompleterFuture future = resultListener.b;
+                    future.addListener(removeListener, control.Y);
+                    result = CallbackFutures.from(new TimeoutFuture(future, pipeline.c, timeoutMillis));
                 } else {
-                    result = G.p_2.Z;
+                    result = ImmediateResult.NULL;
                 }
                 return result;
             }
@@ -158,7 +169,7 @@ public final class CallbackDispatcher
      * fall to the default branch and must carry an s.k_2.
      */
     @Override
-    public Object v(i0.h_2 completer) {
+    public Object attach(Callback completer) {
         switch (kind) {
             case 0: {
                 Ul ul = (Ul) target;
@@ -175,15 +186,15 @@ public final class CallbackDispatcher
                 ((L.r_2) target).h0 = completer;
                 return "SurfaceOutputImpl close future complete";
             case 10: {
-                W.c audioSource = (W.c) target;
-                audioSource.a.execute(new T.O_2(audioSource, 6, completer));
+                AudioSource audioSource = (AudioSource) target;
+                audioSource.executor.execute(new T.O_2(audioSource, 6, completer));
                 return "AudioSource-release";
             }
             case 13:
                 ((d0.t_2) target).k.set(completer);
                 return "textureViewImpl_waitForNextFrame";
             case 15: {
-                s.m_2 control = (s.m_2) target;
+                CameraHandle control = (CameraHandle) target;
                 T.O_2 update = new T.O_2(control, 25, completer);
                 control.Y.execute(update);
                 return "updateSessionConfigAsync";

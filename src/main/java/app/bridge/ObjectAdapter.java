@@ -7,7 +7,7 @@ import shared.BinderProxy;
 import shared.ClientType;
 import shared.DetectorOptions;
 import shared.EventDetails;
-import shared.Preconditions;
+import util.Preconditions;
 
 import android.content.ClipData;
 import android.database.Cursor;
@@ -58,7 +58,7 @@ import fragments.FragmentStore;
 import handlers.ExceptionHandler;
 import listeners.PageChangeListener;
 import listeners.ViewCommand;
-import log.Logger;
+import app.support.Logger;
 import logging.LogEvent;
 import mlkit.EventFactory;
 import parcel.ParcelHelper;
@@ -66,7 +66,7 @@ import pending.SimpleTask;
 import quirks.QuirkRegistry;
 import recycler.BoundsCallback;
 import recycler.ListLayoutManager;
-import recycler.ListLayoutParams;
+import recycler.LayoutParams;
 import remote.RemoteCall;
 import suppliers.ValueSupplier;
 import sync.CriticalSection;
@@ -124,6 +124,12 @@ public class ObjectAdapter
     public final int kind;
 
     public final Object target;
+
+    /** The generic form, for the roles that only cast target (barcode, list bounds, event store, ...). */
+    public ObjectAdapter(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
 
     public ObjectAdapter(ClipData data, int flags) {
         this.kind = 1;
@@ -296,7 +302,7 @@ public class ObjectAdapter
     @Override
     public Object apply(Object obj) {
         Cursor cursor = (Cursor) obj;
-        Encoding encoding = SqlEventStore.ENCODING;
+        Encoding encoding = SqlEventStore.DEFAULT_ENCODING;
         while (cursor.moveToNext()) {
             Map map = (Map) this.target;
             long eventId = cursor.getLong(0);
@@ -335,7 +341,7 @@ public class ObjectAdapter
     public int getChildEnd(View view) {
         // Adds the decoration inset and margin below the view. For example, bottom 100, inset 4
         // and margin 8 give 112.
-        return view.getBottom() + ((ListLayoutParams) view.getLayoutParams()).decorInsets.bottom + ((ViewGroup.MarginLayoutParams) ((ListLayoutParams) view.getLayoutParams())).bottomMargin;
+        return view.getBottom() + ((LayoutParams) view.getLayoutParams()).decorInsets.bottom + ((ViewGroup.MarginLayoutParams) ((LayoutParams) view.getLayoutParams())).bottomMargin;
     }
 
     @Override
@@ -604,7 +610,7 @@ public class ObjectAdapter
     @Override
     public int getChildStart(View view) {
         // Mirrors getChildEnd above the view. For example, top 50, inset 4 and margin 8 give 38.
-        return view.getTop() - ((ListLayoutParams) view.getLayoutParams()).decorInsets.top - ((ViewGroup.MarginLayoutParams) ((ListLayoutParams) view.getLayoutParams())).topMargin;
+        return view.getTop() - ((LayoutParams) view.getLayoutParams()).decorInsets.top - ((ViewGroup.MarginLayoutParams) ((LayoutParams) view.getLayoutParams())).topMargin;
     }
 
     public ObjectAdapter(ApiRegistrar registrar, ApiRequest request) {

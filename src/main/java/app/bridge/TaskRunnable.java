@@ -1,13 +1,9 @@
 package app.bridge;
 
-import B.P0_2;
-import B.Q0_2;
 import B.a0_2;
-import B.c1_2;
 import B.o_2;
 import B.r0_2;
 import B.w0_2;
-import B4.r7;
 import B4.y6_2;
 import B4.z6_2;
 
@@ -21,6 +17,27 @@ import android.view.Surface;
 import androidx.camera.video.internal.compat.quirk.StopCodecAfterSurfaceRemovalCrashMediaServerQuirk;
 
 import com.google.android.gms.internal.ads.Ul;
+
+import app.audio.AudioSource;
+import app.camera.ImmutableZoomState;
+import app.camera2.ScreenFlashHandler;
+import app.concurrent.Callback;
+import app.concurrent.CompleterFuture;
+import app.executors.SequentialExecutor;
+import app.future.CancelableFuture;
+import app.futures.Futures;
+import app.futures.ImmediateResult;
+import app.processing.PreviewTextureHolder;
+import app.quirks.Quirks;
+import app.support.Logger;
+import app.util.CallbackFutures;
+import app.wrapper.SwitchingHandler;
+import app.zoom.ImageCaptureCallback;
+import camera.CameraHandle;
+import core.CaptureRequestConfig;
+import core.ZoomValues;
+import media.capabilities.Pipeline;
+import media.capabilities.ScheduledRetry;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -66,24 +83,24 @@ public final class TaskRunnable implements Runnable {
 
     // Applies the requested zoom state, or resets it when the camera is not active.
     private final void submitZoomState() {
-        J5.b_2 zoomControl = (J5.b_2) owner;
-        i0.h_2 completer = (i0.h_2) firstArg;
-        z.w0_2 zoomState = (z.w0_2) secondArg;
+        ImageCaptureCallback zoomControl = (ImageCaptureCallback) owner;
+        Callback completer = (Callback) firstArg;
+        ZoomValues zoomState = (ZoomValues) secondArg;
         // When X is false, zoom resets to 1.0, the reset state is published, and the completer
         // fails with "Camera is not active.".
         if (!zoomControl.X) {
-            H.b_2 defaultState;
+            ImmutableZoomState defaultState;
             // e(1.0F) and the snapshot are taken under the same object's lock, so the snapshot
             // shows the reset value.
             synchronized ((s.G0_2) zoomControl.a0) {
                 ((s.G0_2) zoomControl.a0).e(1.0F);
-                defaultState = H.b_2.e((s.G0_2) zoomControl.a0);
+                defaultState = ImmutableZoomState.copyOf((s.G0_2) zoomControl.a0);
             }
             zoomControl.h(defaultState);
-            completer.d(new z.l_2("Camera is not active."));
+            completer.setException(new errors.ControlInactiveException("Camera is not active."));
         } else {
-            ((s.F0_2) zoomControl.c0).b(zoomState.b(), completer);
-            ((s.m_2) zoomControl.Y).A();
+            ((s.F0_2) zoomControl.c0).b(zoomState.getZoomRatio(), completer);
+            ((CameraHandle) zoomControl.Y).A();
         }
     }
 
@@ -120,88 +137,89 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 4: {
-                final T.C_2 recorder = (T.C_2) owner;
-                final z.s0_2 currentRequest = recorder.x;
-                // The replaced request gets d() only while its a() is false.
-                if (currentRequest != null && !currentRequest.a()) {
-                    recorder.x.d();
+                final Pipeline recorder = (Pipeline) owner;
+                final CaptureRequestConfig currentRequest = recorder.surfaceRequest;
+                // The replaced request is refused only while it is not yet serviced.
+                if (currentRequest != null && !currentRequest.isServiced()) {
+                    recorder.surfaceRequest.willNotProvideSurface();
                 }
-                recorder.x = (z.s0_2) firstArg;
-                recorder.y = (c1_2) secondArg;
-                recorder.g(recorder.x, recorder.y, true);
+                recorder.surfaceRequest = (CaptureRequestConfig) firstArg;
+                recorder.captureTarget = (CaptureTarget) secondArg;
+                recorder.configure(recorder.surfaceRequest, recorder.captureTarget, true);
                 return;
             }
             case 5: {
-                final T.A_2 callback = (T.A_2) owner;
-                final z.s0_2 surfaceRequest = (z.s0_2) firstArg;
-                final T.C_2 recorder = callback.g;
-                boolean ignore = surfaceRequest.a();
+                final ScheduledRetry callback = (ScheduledRetry) owner;
+                final CaptureRequestConfig surfaceRequest = (CaptureRequestConfig) firstArg;
+                final Pipeline recorder = callback.pipeline;
+                boolean ignore = surfaceRequest.isServiced();
                 if (!ignore) {
-                    final L.j_2 session = recorder.Z;
-                    int state = s.w_2.i(session.c);
+                    final PreviewTextureHolder session = (PreviewTextureHolder) recorder.pendingSession;
+                    // No session yet (the recorder clears it before a new setup) counts as state 0.
+                    int state = session == null ? 0 : s.w_2.i(session.state);
                     // States 1 and 3 ignore the request only if the current session already holds
                     // this same request and n() is false. States 0, 2 and 4 always rebuild, and
                     // any other state throws.
                     if (state == 1 || state == 3) {
                         // Keep a session that already serves this request
-                        ignore = (z.s0_2) session.h == surfaceRequest && !recorder.n();
+                        ignore = session.request == surfaceRequest && recorder.persistentRecordingInProgress();
                     } else if (state != 0 && state != 2 && state != 4) {
-                        throw new IllegalStateException("State " + T.P_2.u(session.c) + " is not handled");
+                        throw new IllegalStateException("State " + T.P_2.u(session.state) + " is not handled");
                     }
                 }
                 if (ignore) {
-                    C4.F_2.g("Recorder",
-                            "Ignore the SurfaceRequest " + surfaceRequest + " isServiced: " + surfaceRequest.a()
-                                    + " VideoEncoderSession: " + recorder.Z + " has been configured with a persistent "
+                    Logger.warn("Recorder",
+                            "Ignore the SurfaceRequest " + surfaceRequest + " isServiced: " + surfaceRequest.isServiced()
+                                    + " VideoEncoderSession: " + recorder.pendingSession + " has been configured with a persistent "
                                     + "in-progress recording.");
                     return;
                 }
-                final q.a_2 encoderFactory = recorder.e;
-                final Executor executor = recorder.c;
-                final F.l_2 sequentialExecutor = recorder.d;
-                final L.j_2 newSession = new L.j_2(encoderFactory, sequentialExecutor, executor);
-                final T.e_2 encoderInfo = (T.e_2) T.C_2.k(recorder.C);
-                final V.a_2 videoSpec = recorder.t;
-                final l5.a_2 configured;
+                final q.a_2 encoderFactory = recorder.encoderFactory;
+                final Executor executor = recorder.encoderExecutor;
+                final SequentialExecutor sequentialExecutor = recorder.executor;
+                final PreviewTextureHolder newSession = new PreviewTextureHolder(encoderFactory, sequentialExecutor, executor);
+                final T.e_2 encoderInfo = recorder.encoderInfo;
+                final V.a_2 videoSpec = recorder.videoSpec;
+                final CancelableFuture configured;
                 // A freshly built session is expected in state 0. Otherwise configured holds the
                 // error instead of a configuration.
-                if (s.w_2.i(newSession.c) != 0) {
+                if (s.w_2.i(newSession.state) != 0) {
                     final IllegalStateException ex = new IllegalStateException(
-                            "configure() shouldn't be called in ".concat(T.P_2.u(newSession.c)));
-                    configured = new G.p_2(1, ex);
+                            "configure() shouldn't be called in ".concat(T.P_2.u(newSession.state)));
+                    configured = new ImmediateResult(1, ex);
                 } else {
                     // The state moves to 2 before any configuring future is created.
-                    newSession.c = 2;
-                    newSession.h = surfaceRequest;
-                    C4.F_2.a("VideoEncoderSession", "Create VideoEncoderSession: " + newSession);
-                    newSession.k = r7.a(new T.M_2(newSession, 0));
-                    newSession.m = r7.a(new T.M_2(newSession, 1));
-                    final c1_2 useCase = (c1_2) secondArg;
-                    final i0.k_2 future =
-                            r7.a(new T.N_2(newSession, surfaceRequest, useCase, videoSpec, encoderInfo));
-                    G.n_2.a(future, new C1.g_2(15, newSession), (Executor) newSession.e);
-                    configured = G.n_2.f(future);
+                    newSession.state = 2;
+                    newSession.request = surfaceRequest;
+                    Logger.debug("VideoEncoderSession", "Create VideoEncoderSession: " + newSession);
+                    newSession.releasedFuture = CallbackFutures.from(new T.M_2(newSession, 0));
+                    newSession.readyFuture = CallbackFutures.from(new T.M_2(newSession, 1));
+                    final CaptureTarget useCase = (CaptureTarget) secondArg;
+                    final CompleterFuture future =
+                            CallbackFutures.from(new T.N_2(newSession, surfaceRequest, useCase, videoSpec, encoderInfo));
+                    Futures.addCallback(future, new C1.g_2(15, newSession), newSession.executor);
+                    configured = Futures.nonCancellationPropagating(future);
                 }
                 // recorder.Z is replaced even when configuring failed. The outcome goes to the
                 // callback on the sequential executor.
-                recorder.Z = newSession;
-                G.n_2.a(configured, new p2.a_2(callback, newSession, 10, false), sequentialExecutor);
+                recorder.pendingSession = newSession;
+                Futures.addCallback(configured, new SwitchingHandler(callback, newSession, 10, false), sequentialExecutor);
                 return;
             }
             case 6: {
                 // The main-thread check runs before the flag is set or any callback is removed.
-                B4.f0_2.f("Surface update cancellation should only occur on main thread.", B4.D0_2.b());
+                util.Preconditions.checkState("Surface update cancellation should only occur on main thread.", B4.D0_2.b());
                 ((AtomicBoolean) owner).set(true);
-                final P0_2 binding = (Q0_2) firstArg;
-                final ArrayList callbacks = (ArrayList) binding.b.f;
+                final StreamUpdateHolder binding = (StreamUpdateHolder) firstArg;
+                final ArrayList callbacks = binding.builder.callbacks;
                 final o_2 callback = (o_2) secondArg;
                 callbacks.remove(callback);
-                binding.e.remove(callback);
+                binding.singleCallbacks.remove(callback);
                 return;
             }
             case 7: {
-                final W.c audioSource = (W.c) owner;
-                int state = s.w_2.i(audioSource.g);
+                final AudioSource audioSource = (AudioSource) owner;
+                int state = s.w_2.i(audioSource.state);
                 // Only state 0 stores the executor and callback. States 1 and 2 throw, and any
                 // other state is silently ignored.
                 if (state != 0) {
@@ -210,14 +228,14 @@ public final class TaskRunnable implements Runnable {
                                 + "source is started.");
                     }
                 } else {
-                    audioSource.j = (Executor) firstArg;
-                    audioSource.k = (Ul) secondArg;
+                    audioSource.callbackExecutor = (Executor) firstArg;
+                    audioSource.callback = (Ul) secondArg;
                 }
                 return;
             }
             case 8: {
                 final W.f encoderInput = ((W.m_2) owner).g;
-                final F.l_2 executor = (F.l_2) secondArg;
+                final SequentialExecutor executor = (SequentialExecutor) secondArg;
                 encoderInput.a((T.v_2) firstArg, executor);
                 return;
             }
@@ -234,12 +252,12 @@ public final class TaskRunnable implements Runnable {
                 // state handling below still run.
                 if (encoder.D != 8) {
                     if (!list.isEmpty()) {
-                        C4.F_2.a(encoder.a, "encoded data and input buffers are returned");
+                        Logger.debug(encoder.a, "encoded data and input buffers are returned");
                     }
                     // Flush replaces stop only for an a0.y_2 input when A is false and the quirk
                     // is absent. Setting z makes h() skip below.
                     if (encoder.f instanceof a0.y_2 && !encoder.A
-                            && Y.a_2.a.B(StopCodecAfterSurfaceRemovalCrashMediaServerQuirk.class) == null) {
+                            && Quirks.device.get(StopCodecAfterSurfaceRemovalCrashMediaServerQuirk.class) == null) {
                         encoder.e.flush();
                         encoder.z = true;
                     } else {
@@ -293,7 +311,7 @@ public final class TaskRunnable implements Runnable {
                         Objects.requireNonNull(callback);
                         executor.execute(new a0.w_2(callback, 1));
                     } catch (RejectedExecutionException e) {
-                        C4.F_2.c(encoder.a, "Unable to post to the supplied executor.", e);
+                        Logger.error(encoder.a, "Unable to post to the supplied executor.", e);
                     }
                 }
                 return;
@@ -327,23 +345,23 @@ public final class TaskRunnable implements Runnable {
                 d0.q_2 surfaceCallback = ((d0.r_2) owner).f;
                 surfaceCallback.a();
                 boolean cancelled = surfaceCallback.d0;
-                z.s0_2 surfaceRequest = (z.s0_2) firstArg;
-                // A cancelled callback clears its flag, releases the request through d() and
-                // completes j with null, without storing the request.
+                CaptureRequestConfig surfaceRequest = (CaptureRequestConfig) firstArg;
+                // A cancelled callback clears its flag, refuses the request and completes its
+                // requestDone with null, without storing the request.
                 if (cancelled) {
                     surfaceCallback.d0 = false;
-                    surfaceRequest.d();
-                    surfaceRequest.j.b(null);
+                    surfaceRequest.willNotProvideSurface();
+                    surfaceRequest.requestDone.set(null);
                 } else {
                     surfaceCallback.Y = surfaceRequest;
                     surfaceCallback.a0 = (a0_2) secondArg;
-                    final Size size = surfaceRequest.b;
+                    final Size size = surfaceRequest.resolution;
                     surfaceCallback.X = size;
                     surfaceCallback.c0 = false;
                     // When b() is false, the holder is sized to the request so a new Surface gets
                     // created.
                     if (!surfaceCallback.b()) {
-                        C4.F_2.a("SurfaceViewImpl", "Wait for new Surface creation.");
+                        Logger.debug("SurfaceViewImpl", "Wait for new Surface creation.");
                         surfaceCallback.e0.e.getHolder().setFixedSize(size.getWidth(), size.getHeight());
                     }
                 }
@@ -363,7 +381,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 16: {
-                d0.c registry = ((s.m_2) owner).v0;
+                d0.c registry = ((CameraHandle) owner).v0;
                 HashSet callbacks = (HashSet) registry.b;
                 o_2 callback = (o_2) secondArg;
                 callbacks.add(callback);
@@ -371,15 +389,15 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 17: {
-                s.M_2 screenFlashTask = (s.M_2) owner;
-                C4.F_2.a("Camera2CapturePipeline", "ScreenFlashTask#preCapture: invoking applyScreenFlashUi");
+                ScreenFlashHandler screenFlashTask = (ScreenFlashHandler) owner;
+                Logger.debug("Camera2CapturePipeline", "ScreenFlashTask#preCapture: invoking applyScreenFlashUi");
                 long currentTimeMillis = System.currentTimeMillis();
                 // The expiry is three seconds past the wall clock. For example, now = 1_000_000
                 // gives 1_003_000.
                 long expirationMillis = TimeUnit.SECONDS.toMillis(3L) + currentTimeMillis;
                 H.j_2 listener = (H.j_2) ((AtomicReference) firstArg).get();
-                screenFlashTask.d.a(expirationMillis, listener);
-                ((i0.h_2) secondArg).b(null);
+                screenFlashTask.flash.apply(expirationMillis, listener);
+                ((Callback) secondArg).set(null);
                 return;
             }
             case 18:
@@ -392,7 +410,7 @@ public final class TaskRunnable implements Runnable {
                 final com.facebook.react.runtime.e_2 monitor = (com.facebook.react.runtime.e_2) owner;
                 Log.d("RequestMonitor", "RequestListener " + (s.k_2) firstArg + " done " + monitor);
                 // Removes the finished future from monitor.b. The log line only records it.
-                monitor.b.remove((l5.a_2) secondArg);
+                monitor.b.remove((CancelableFuture) secondArg);
                 return;
             }
         }

@@ -2,26 +2,23 @@ package app.bridge2;
 
 import app.bridge.CallbackDispatcher;
 
-import async.FutureAdapters;
-
-import audio.AudioCapture;
+import app.audio.AudioSource;
 
 import camera.CameraCore;
 import camera.CameraHandle;
-
-import concurrent.FutureChains;
 
 import control.CameraControlState;
 
 import errors.ControlInactiveException;
 
-import futures.Callback;
+import app.concurrent.Callback;
 
 import holder.HostHolder;
 
 import listeners.ChangeListener;
 
-import logging.Logger;
+import app.support.Logger;
+import app.util.CallbackFutures;
 
 import media.capabilities.AudioController;
 import media.capabilities.Pipeline;
@@ -101,7 +98,7 @@ public final class MultiTaskRunnable implements Runnable {
         }
         break;
       case 2:
-        AudioCapture recorder =  ((AudioController) target).audioSource;
+        AudioSource recorder =  ((AudioController) target).source;
         recorder.silenced = flag;
         // The flag is always stored, but applied at once only when state is 2.
         if (recorder.state == 2)
@@ -167,7 +164,7 @@ public final class MultiTaskRunnable implements Runnable {
             if (controlState.pendingRefresh) {
               CameraHandle handle = controlState.camera;
               Objects.requireNonNull(handle);
-              FutureChains.wrap(FutureAdapters.adapt(new CallbackDispatcher(15, handle))).addListener(new A0_2(22, controlState), controlState.executor);
+              CallbackFutures.from(new CallbackDispatcher(15, handle)).addListener(new A0_2(22, controlState), controlState.executor);
               controlState.pendingRefresh = false;
             }
           } else {
@@ -175,7 +172,7 @@ public final class MultiTaskRunnable implements Runnable {
             Callback callback = controlState.callback;
             // The pending callback is failed once and cleared so it cannot be failed again.
             if (callback != null) {
-              callback.fail(error);
+              callback.setException(error);
               controlState.callback = null;
             }
           }

@@ -4,7 +4,7 @@ import bridge.ImmutableProfiles;
 import bridge.LayoutParams;
 import app.bridge.ObjectAdapter;
 import bridge.PendingRequest;
-import bridge.ProfileProvider;
+import app.bridge.ProfilesProvider;
 import bridge.Profiles;
 import bridge.VideoProfile;
 
@@ -46,7 +46,7 @@ import call.Call;
 
 import com.facebook.imagepipeline.producers.Q_2;
 import com.facebook.react.uimanager.F_2;
-import com.facebook.react.uimanager.IllegalViewOperationException;
+import com.facebook.react.uimanager.f;
 import com.facebook.react.uimanager.u_2;
 import com.facebook.react.uimanager.v_2;
 import com.google.android.gms.internal.ads.Bw;
@@ -54,15 +54,15 @@ import com.google.android.gms.internal.ads.Qx;
 import com.google.android.gms.internal.ads.dJ;
 import com.google.android.gms.internal.ads.m0_2;
 
-import completion.Completer;
+import eventstore.*;
 
 import encoding.Encoding;
 
 import fetch.FetchState;
 import fetch.NetworkFetcher;
 
-import futures.FutureCallback;
-import futures.Futures;
+import app.futures.FutureCallback;
+import app.futures.Futures;
 
 import header.RangeHeaders;
 
@@ -90,7 +90,7 @@ import layout.WidgetContainer;
 
 import lighting.LightState;
 
-import listenable.PendingFuture;
+import app.future.CancelableFuture;
 
 import measure.Measure;
 
@@ -148,7 +148,7 @@ import work.TaskRunner;
  * expects, so calling a method on a wrapper built for another kind fails with a
  * ClassCastException.
  */
-public final class ObjectWrapper implements StoreFunction, ProfileProvider, com.facebook.react.views.text.b_2,
+public final class ObjectWrapper implements StoreFunction, ProfilesProvider, com.facebook.react.views.text.b_2,
         com.facebook.react.views.text.a_2, FutureCallback, Callback, ActionHandler, Provider {
     public static ObjectWrapper instance;
     public final int kind;
@@ -221,7 +221,7 @@ public final class ObjectWrapper implements StoreFunction, ProfileProvider, com.
         extra = new LightState();
     }
 
-    public ObjectWrapper(ProfileProvider other, MultiDelegate frameCallback) {
+    public ObjectWrapper(ProfilesProvider other, MultiDelegate frameCallback) {
         this.kind=2;
 
         this.target = other;
@@ -665,20 +665,20 @@ public final class ObjectWrapper implements StoreFunction, ProfileProvider, com.
      * throws.
      */
     public void removeRootNode(int tag) {
-        ((MultiDelegate) extra).assertCurrentThread();
+        ((MultiDelegate) extra).establish();
         if (tag == -1) {
             return;
         }
         SparseBooleanArray rootTags = (SparseBooleanArray) this.secondary;
         if (!rootTags.get(tag)) {
-            throw new IllegalViewOperationException(Strings.join(tag, "View with tag ", " is not registered as a root view"));
+            throw new f(Strings.join(tag, "View with tag ", " is not registered as a root view"));
         }
         ((SparseArray) target).remove(tag);
         rootTags.delete(tag);
     }
 
     public F_2 getNode(int tag) {
-        ((MultiDelegate) extra).assertCurrentThread();
+        ((MultiDelegate) extra).establish();
         return (F_2) ((SparseArray) target).get(tag);
     }
 
@@ -753,7 +753,7 @@ public final class ObjectWrapper implements StoreFunction, ProfileProvider, com.
         if (cache.containsKey(quality)) {
             return (Profiles) cache.get(quality);
         }
-        ProfileProvider provider = (ProfileProvider) target;
+        ProfilesProvider provider = (ProfilesProvider) target;
         Profiles profiles;
         if (provider.hasProfiles(quality)) {
             profiles = provider.getProfiles(quality);
@@ -761,7 +761,7 @@ public final class ObjectWrapper implements StoreFunction, ProfileProvider, com.
             // Only the first non-null stretched-resolution quirk is used. Qualities 4, 5 and 6 are
             // forced to 640x480, 960x720 and 1440x1080; any other quality keeps its profiles
             // unchanged.
-            Iterator iterator = ((MultiDelegate) secondary).findAll(StretchedVideoResolutionQuirk.class).iterator();
+            Iterator iterator = ((MultiDelegate) secondary).findAllOfType(StretchedVideoResolutionQuirk.class).iterator();
             Size size = null;
             while (iterator.hasNext()) {
                 if ((StretchedVideoResolutionQuirk) iterator.next() == null) {
@@ -852,12 +852,12 @@ public final class ObjectWrapper implements StoreFunction, ProfileProvider, com.
     
         if (useChildrenDrawingOrderCallback)
             hideView(view);
-        ViewHolder viewHolder = RecyclerView.getChildViewHolderInt(view);
+        ViewHolder viewHolder = RecyclerView.I(view);
         RecyclerView recyclerView = (RecyclerView) adapter.target;
         if (viewHolder != null) {
             // Attaching requires a holder that is temporarily detached or ignored; otherwise it
             // throws.
-            if (!viewHolder.isTmpDetached() && !viewHolder.shouldIgnore()) {
+            if (!viewHolder.isTmpDetached() && !viewHolder.p()) {
                 throw new IllegalArgumentException("Called attach on a child which is not detached: " + viewHolder + recyclerView.exceptionLabel());
             }
             // Clears bit 0x100, the same bit (256) that detachViewFromParent sets.
@@ -872,13 +872,13 @@ public final class ObjectWrapper implements StoreFunction, ProfileProvider, com.
         RecyclerView recyclerView = (RecyclerView) ((ObjectAdapter) target).target;
         View childAt = recyclerView.getChildAt(offsetIndex);
         if (childAt != null) {
-            ViewHolder viewHolder = RecyclerView.getChildViewHolderInt(childAt);
+            ViewHolder viewHolder = RecyclerView.I(childAt);
             if (viewHolder != null) {
                 // A holder already marked detached, and not ignored, cannot be detached twice.
-                if (viewHolder.isTmpDetached() && !viewHolder.shouldIgnore()) {
+                if (viewHolder.isTmpDetached() && !viewHolder.p()) {
                     throw new IllegalArgumentException("called detach on an already detached child " + viewHolder + recyclerView.exceptionLabel());
                 }
-                viewHolder.addFlags(256);
+                viewHolder.a(256);
             }
         }
         RecyclerView.b(recyclerView, offsetIndex);
@@ -910,26 +910,26 @@ public final class ObjectWrapper implements StoreFunction, ProfileProvider, com.
             hideView(view);
 
         ((RecyclerView) adapter.target).addView(view, offsetIndex);
-        RecyclerView.getChildViewHolderInt(view);
+        RecyclerView.I(view);
     }
 
-    public View getChildAt(int index) {
+    public View M(int index) {
         return ((RecyclerView) ((ObjectAdapter) this.target).target).getChildAt(index);
     }
 
-    public int getChildCount() {
+    public int N() {
         return ((RecyclerView) ((ObjectAdapter) this.target).target).getChildCount();
     }
 
     public void hideView(View view) {
         ((ArrayList) extra).add(view);
         ObjectAdapter adapter = (ObjectAdapter) target;
-        ViewHolder viewHolder = RecyclerView.getChildViewHolderInt(view);
+        ViewHolder viewHolder = RecyclerView.I(view);
         if (viewHolder != null) {
             // A pending importance that is still queued takes precedence over the view's current
             // value, so the value restored on unhide is the one that would have applied.
             int pendingState = viewHolder.pendingAccessibilityState;
-            View itemView = viewHolder.itemView;
+            View itemView = viewHolder.a;
             if (pendingState != -1) {
                 viewHolder.importanceBeforeHidden = pendingState;
             } else {
@@ -946,7 +946,7 @@ public final class ObjectWrapper implements StoreFunction, ProfileProvider, com.
         }
     }
 
-    public boolean isHidden(View view) {
+    public boolean P(View view) {
         return ((ArrayList) extra).contains(view);
     }
 
@@ -955,7 +955,7 @@ public final class ObjectWrapper implements StoreFunction, ProfileProvider, com.
         // 0.
         if (((ArrayList) extra).remove(view)) {
             ObjectAdapter adapter = (ObjectAdapter) target;
-            ViewHolder viewHolder = RecyclerView.getChildViewHolderInt(view);
+            ViewHolder viewHolder = RecyclerView.I(view);
             if (viewHolder != null) {
                 int importance = viewHolder.importanceBeforeHidden;
                 RecyclerView recyclerView = (RecyclerView) adapter.target;
@@ -963,7 +963,7 @@ public final class ObjectWrapper implements StoreFunction, ProfileProvider, com.
                     viewHolder.pendingAccessibilityState = importance;
                     recyclerView.mPendingAccessibilityImportanceChange.add(viewHolder);
                 } else {
-                    viewHolder.itemView.setImportantForAccessibility(importance);
+                    viewHolder.a.setImportantForAccessibility(importance);
                 }
                 viewHolder.importanceBeforeHidden = 0;
             }
@@ -979,7 +979,7 @@ public final class ObjectWrapper implements StoreFunction, ProfileProvider, com.
     public boolean hasProfiles(int quality) {
         // The wrapped provider is checked first; a supported quality can still report false when
         // the quirk handling leaves no profiles.
-        boolean supported = ((ProfileProvider) target).hasProfiles(quality);
+        boolean supported = ((ProfilesProvider) target).hasProfiles(quality);
         if (!supported) {
             return false;
         }
@@ -1103,7 +1103,7 @@ public final class ObjectWrapper implements StoreFunction, ProfileProvider, com.
             return;
         }
         default: {
-            Futures.propagate((PendingFuture) target, (Completer) secondary);
+            Futures.propagate((CancelableFuture) target, (app.concurrent.Callback) secondary);
             return;
         }
         }
@@ -1124,7 +1124,7 @@ public final class ObjectWrapper implements StoreFunction, ProfileProvider, com.
             return;
         }
         default: {
-            Completer completer = (Completer) this.secondary;
+            app.concurrent.Callback completer = (app.concurrent.Callback) this.secondary;
             // A cancellation completes with a CancelledException whose message is extra followed
             // by " cancelled."; any other failure completes with null.
             if (th instanceof CancellationException) {

@@ -2,7 +2,7 @@ package app.camera;
 
 import app.bridge.CaptureResults;
 
-import concurrent.MainExecutor;
+import app.util.MainExecutor;
 
 import android.graphics.SurfaceTexture;
 import android.hardware.camera2.TotalCaptureResult;
@@ -137,7 +137,7 @@ public final class ModuleFactory implements Observer, Provider,
       final Surface surface = new Surface(surfaceTexture);
         // Kind 0 makes the consumer release the Surface and then its SurfaceTexture once the
         // request is done with them. The main executor runs that consumer.
-        config.provideSurface(surface, MainExecutor.instance(), new SurfaceReleaseConsumer(surface, 0, surfaceTexture));
+        config.provideSurface(surface, MainExecutor.mainThread(), new SurfaceReleaseConsumer(surface, 0, surfaceTexture));
 	}
 
 	@Override

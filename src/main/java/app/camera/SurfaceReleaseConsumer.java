@@ -1,6 +1,6 @@
 package app.camera;
 
-import functions.Consumer;
+import app.function.Consumer;
 
 import preview.CameraDevice;
 import preview.PreviewSurfaceProvider;
@@ -11,10 +11,11 @@ import session.CameraSession;
 import threading.ThreadUtils;
 
 import media.capabilities.Pipeline;
+import media.capabilities.RecorderState;
 
 import errors.PipelineException;
 
-import futures.Callback;
+import app.concurrent.Callback;
 
 import android.graphics.SurfaceTexture;
 import android.view.Surface;
@@ -56,9 +57,9 @@ public final class SurfaceReleaseConsumer implements Consumer {
 		        // Null means the provider's surface was never registered or was already removed,
 		        // so a repeated call skips the holder.
 		        if (surface != null) {
-		          PreviewTextureHolder captureSession = camera.textureHolder;
+		          PreviewTextureHolder captureSession = camera.renderer;
 		          ThreadUtils.checkState((AtomicBoolean) captureSession.initialized, true);
-		          ThreadUtils.checkThread((Thread) captureSession.thread);
+		          ThreadUtils.checkThread((Thread) captureSession.glThread);
 		          captureSession.removeSurface(surface, true);
 		        }
 		        break;
@@ -73,9 +74,9 @@ public final class SurfaceReleaseConsumer implements Consumer {
 		        Surface surface =
 		            (Surface) camera.outputSurfaces.remove(surfaceProvider);
 		        if (surface != null) {
-		          PreviewTextureHolder captureSession = camera.textureHolder;
+		          PreviewTextureHolder captureSession = camera.renderer;
 		          ThreadUtils.checkState((AtomicBoolean) captureSession.initialized, true);
-		          ThreadUtils.checkThread((Thread) captureSession.thread);
+		          ThreadUtils.checkThread((Thread) captureSession.glThread);
 		          captureSession.removeSurface(surface, true);
 		        }
 		        break;
@@ -86,15 +87,15 @@ public final class SurfaceReleaseConsumer implements Consumer {
 		    	Pipeline pipeline = (Pipeline) target;
 		    	// Only the first failure is recorded.
 		    	if (pipeline.error == null) {
-		    		// A PipelineException sets state 5; any other error sets state 6.
+		    		// A PipelineException sets ERROR; any other error sets STOPPING.
 		    		if (error instanceof PipelineException)
-		                pipeline.setState(5);
+		                pipeline.setState(RecorderState.ERROR);
 		            else 
-		                pipeline.setState(6);
+		                pipeline.setState(RecorderState.STOPPING);
 		            pipeline.error = error;
 		            // The callback completes after finish, and only on the first failure.
 		            pipeline.finish();
-		            ((Callback) extra).complete(null);
+		            ((Callback) extra).set(null);
 		        }
             }
 		}

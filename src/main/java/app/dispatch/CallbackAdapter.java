@@ -48,7 +48,7 @@ public final class CallbackAdapter extends ListenerBase {
                         // Results arriving after close are dropped. Otherwise they are stored by
                         // timestamp and matching runs under the same lock.
                         if (!deferrable.closed) {
-                            deferrable.pendingResults.put(v_.timestamp(), new TransformingCaptureCallback(v_));
+                            deferrable.pendingResults.put(v_.getTimestamp(), new TransformingCaptureCallback(v_));
                             deferrable.matchResults();
                         }
                     }

@@ -4,23 +4,23 @@ import app.ads.events.AdEventInfo;
 
 import app.bridge.AndroidxStateHolder;
 import app.bridge.CaptureArgs;
-import app.bridge.CaptureEventSource;
+import app.bridge.ImageReaderProxy;
 import app.bridge.CaptureProcessor;
 import app.bridge.CaptureResults;
 import app.bridge.CaptureResultsHolder;
 import app.bridge.DeferrableSurface;
-import app.bridge.ResultCallback;
+import app.bridge.ImageAvailableListener;
 import app.bridge.StreamUpdateHolder;
 import app.bridge.SurfaceClosedException;
 import app.bridge.TaskRunnable;
 
 import app.camera.CameraInitializer;
-import app.camera.CaptureRequestConfig;
+import core.CaptureRequestConfig;
 import app.camera.ForwardingImageSource;
 import app.camera.InitTask;
 import app.camera.ListenerRegistry;
 import app.camera.TransformInfo;
-import app.camera.ZoomValues;
+import core.ZoomValues;
 
 import app.camera2.CaptureCallbackAdapter;
 import app.camera2.CaptureSessionBase;
@@ -28,7 +28,7 @@ import app.camera2.ReleaseHolder;
 import app.camera2.ScreenFlashHandler;
 import app.camera2.StillCaptureHandler;
 
-import app.checks.Checks;
+import media.capabilities.Checks;
 import app.concurrent.Callback;
 import app.concurrent.CompleterFuture;
 import app.concurrent.Resolver;
@@ -46,12 +46,12 @@ import app.futures.AsyncTransform;
 import app.futures.FutureUtils;
 import app.futures.ImmediateResult;
 import app.futures.TimeoutFuture;
-import app.preview.CameraDevice;
+import preview.CameraDevice;
 import app.preview.CompleterCallback;
-import app.preview.PreviewRenderer;
+import preview.PreviewTextureHolder;
 import app.processing.CaptureProcessorHolder;
 import app.render.LegacyCameraStrategy;
-import app.render.ThreadUtils;
+import threading.ThreadUtils;
 import app.source.StreamSource;
 import app.support.Logger;
 import app.target.DecodeTarget;
@@ -91,7 +91,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Implements several callback interfaces. kind chooses the branch, and first and second hold that
  * branch's two objects.
  */
-public final class DispatchAdapter implements ResultCallback, ListenerRegistry, ConsentCallback, OnPaidEventListener, Resolver, AsyncTransform {
+public final class DispatchAdapter implements ImageAvailableListener, ListenerRegistry, ConsentCallback, OnPaidEventListener, Resolver, AsyncTransform {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -171,20 +171,20 @@ public final class DispatchAdapter implements ResultCallback, ListenerRegistry, 
     }
 
     @Override
-    public void onEvent(CaptureEventSource source) {
+    public void onEvent(ImageReaderProxy source) {
         switch (kind) {
             case 0:
                 {
                     SwitchingHandler handler = (SwitchingHandler) first;
                     handler.getClass();
-                    ((ResultCallback) second).onEvent(handler);
+                    ((ImageAvailableListener) second).onEvent(handler);
                     return;
                 }
             default:
                 {
                     ForwardingImageSource forwarding = (ForwardingImageSource) first;
                     forwarding.getClass();
-                    ((ResultCallback) second).onEvent(forwarding);
+                    ((ImageAvailableListener) second).onEvent(forwarding);
                     return;
                 }
         }
@@ -200,9 +200,9 @@ public final class DispatchAdapter implements ResultCallback, ListenerRegistry, 
         if (((CaptureRequestConfig) second).streamInfo.supportsYuv() && info.yuvRequested) {
             strategy = LegacyCameraStrategy.YUV;
         }
-        PreviewRenderer renderer = device.renderer;
+        PreviewTextureHolder renderer = device.renderer;
         // Requires a running renderer and the renderer's GL thread.
-        ThreadUtils.checkState((AtomicBoolean) renderer.running, true);
+        ThreadUtils.checkState((AtomicBoolean) renderer.initialized, true);
         ThreadUtils.checkThread((Thread) renderer.glThread);
         // The config is re-applied only when the input format actually changes.
         if ((LegacyCameraStrategy) renderer.inputFormat != strategy) {

@@ -8,7 +8,7 @@ import app.camera2.CaptureHolderWrapper;
 import app.camera2.StateCallback;
 import app.camera2.States;
 import app.camera2.ViewHolderState;
-import app.checks.Checks;
+import media.capabilities.Checks;
 import app.collection.SparseMap;
 import app.concurrent.Callback;
 import app.controller.PreviewController;
@@ -19,13 +19,13 @@ import app.holder.PreviewHolder;
 import app.logging.ReactLogger;
 import app.mounting.RootViewEntry;
 import app.mounting.RootViewState;
-import app.preview.CameraDevice;
+import preview.CameraDevice;
 import app.preview.PreviewRenderer;
-import app.preview.PreviewSurfaceProvider;
+import preview.PreviewSurfaceProvider;
 import app.preview.PreviewTexture;
 import app.preview.PreviewTextureRegistry;
 import app.quirks.Quirks;
-import app.session.CameraSession;
+import session.CameraSession;
 import app.support.Logger;
 import app.support.MappedFiles;
 import app.trace.TraceSupport;
@@ -305,13 +305,13 @@ public final class SwitchRunnable implements Runnable {
                 }
             case 15:
                 {
-                    ScheduledRetry retry = (ScheduledRetry) ((SwitchingHandler) target).task;
+                    ScheduledRetry retry = (ScheduledRetry) ((SwitchingHandler) target).second;
                     // A cancelled retry does nothing. Otherwise the video is prepared again and
                     // the follow-up runs on the pipeline's executor.
                     if (!retry.cancelled) {
-                        Logger.debug("Recorder", "Retry setupVideo #" + retry.attempt);
+                        Logger.debug("Recorder", "Retry setupVideo #" + retry.attempts);
                         Pipeline pipeline = retry.pipeline;
-                        pipeline.prepareVideo().addListener(new TaskRunnable(retry, retry.request, retry.config, 5), pipeline.executor);
+                        pipeline.prepareVideo().addListener(new TaskRunnable(retry, retry.source, retry.target, 5), pipeline.executor);
                     }
                     return;
                 }

@@ -8,13 +8,13 @@ import app.bridge.ListenerRegistry;
 import app.bridge.ObservableSubscription;
 import app.bridge.ObservableValue;
 
-import functional.Consumer;
+import app.function.Consumer;
 
-import common.Preconditions;
+import util.Preconditions;
 import common.ResultFactory;
 import common.ThreadAssertions;
 
-import logging.Logger;
+import app.support.Logger;
 
 import app.bridge2.FabricActivityView;
 import app.bridge2.ListenerHost;
@@ -32,7 +32,7 @@ import preview.PreviewSurfaceCallback;
 import preview.PreviewSurfaceProvider;
 import preview.PreviewTextureHolder;
 
-import video.CameraSession;
+import session.CameraSession;
 import video.VideoSurfaceCallback;
 import video.VideoTextureHolder;
 
@@ -50,7 +50,7 @@ import web.ModuleUrlSource;
 import capture.CapturedImageResult;
 import capture.ImageCaptureCallback;
 
-import futures.Callback;
+import app.concurrent.Callback;
 
 import continuations.ContinuationResult;
 
@@ -116,14 +116,18 @@ public final class TaskRunner implements Runnable {
      */
     public final Object target;
     public final Object payload;
+    // kind 14 only: the context handed to the package holders
+    private ReactApplicationContext context;
 
     /**
-     * Always builds kind 14, which resumes the host if it is already in the resumed state.
+     * Always builds kind 14, which resumes the host if it is already in the resumed state and then
+     * hands the context to each package holder.
      */
     public TaskRunner(ListenerHost listenerHost, ReactPackageHolder[] packageHolders, ReactApplicationContext context) {
         this.kind = 14;
         this.target = listenerHost;
         this.payload = packageHolders;
+        this.context = context;
     }
 
     /**
@@ -340,8 +344,8 @@ public final class TaskRunner implements Runnable {
                     cameraDevice2.inputSurfaceCount++;
                     PreviewTextureHolder previewTextureHolder = cameraDevice2.renderer;
                     // This needs an initialized renderer and must run on its GL thread.
-                    ThreadUtils.checkInitialized((AtomicBoolean) previewTextureHolder.initialized, true);
-                    ThreadUtils.checkGlThread((Thread) previewTextureHolder.glThread);
+                    ThreadUtils.checkState((AtomicBoolean) previewTextureHolder.initialized, true);
+                    ThreadUtils.checkThread((Thread) previewTextureHolder.glThread);
                     SurfaceTexture surfaceTexture = new SurfaceTexture(previewTextureHolder.textureId);
                     CaptureRequestConfig captureRequestConfig = (CaptureRequestConfig) this.payload;
                     // Buffers take the requested resolution, e.g. 1920 by 1080, so frames match
@@ -365,8 +369,8 @@ public final class TaskRunner implements Runnable {
                     CaptureRequestConfig captureRequestConfig2 = (CaptureRequestConfig) this.payload;
                     boolean primary = captureRequestConfig2.primary;
                     VideoTextureHolder videoTextureHolder = cameraSession.renderer;
-                    ThreadUtils.checkInitialized((AtomicBoolean) videoTextureHolder.initialized, true);
-                    ThreadUtils.checkGlThread((Thread) videoTextureHolder.glThread);
+                    ThreadUtils.checkState((AtomicBoolean) videoTextureHolder.initialized, true);
+                    ThreadUtils.checkThread((Thread) videoTextureHolder.glThread);
                     // Primary and secondary requests each get their own texture id.
                     SurfaceTexture surfaceTexture2 = new SurfaceTexture(primary ? videoTextureHolder.primaryTextureId : videoTextureHolder.secondaryTextureId);
                     surfaceTexture2.setDefaultBufferSize(captureRequestConfig2.resolution.getWidth(), captureRequestConfig2.resolution.getHeight());
@@ -540,6 +544,9 @@ public final class TaskRunner implements Runnable {
             }
         }
         for (ReactPackageHolder packageHolder : packageHolders) {
+            if (packageHolder != null) {
+                packageHolder.onReactContextInitialized(context);
+            }
         }
     }
 

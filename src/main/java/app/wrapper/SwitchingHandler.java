@@ -20,13 +20,13 @@ import app.bridge.CaptureFailure;
 import app.bridge.CaptureSession;
 
 import app.common.ListenerRegistry;
-import app.common.MainExecutor;
-import app.common.Preconditions;
+import app.util.MainExecutor;
+import util.Preconditions;
 import app.common.TargetNames;
 
 import app.viewcompat.ViewCompatHelper;
 
-import app.core.Logger;
+import app.support.Logger;
 import app.core.ThreadChecks;
 
 import app.futures.FutureCallback;
@@ -34,7 +34,7 @@ import app.futures.Futures;
 
 import app.source.SourceHandle;
 
-import app.processing.PreviewSurfaceProvider;
+import preview.PreviewSurfaceProvider;
 import app.processing.PreviewTextureHolder;
 import app.processing.SurfaceOutputConfig;
 import app.processing.SurfaceSink;
@@ -164,7 +164,7 @@ import app.base.StatementAdapter;
 import app.binding.ClientHolder;
 import app.callbacks.RecorderCallback;
 import app.tasks.ResultSink;
-import app.concurrent.PendingResult;
+import app.future.CancelableFuture;
 import app.dynamic.ViewWrapper;
 import app.availability.ApiAvailability;
 import app.capture.CaptureTracker;
@@ -1271,7 +1271,7 @@ public class SwitchingHandler implements ImageReaderProxy, TagQueries, FutureCal
                TimeUnit unit = TimeUnit.MILLISECONDS;
                // The delay runs on the main executor, but the retry itself is handed to the
                // pipeline's sequential executor.
-               retry.pendingFuture = MainExecutor.get().schedule(new TaskRunner(executor, 26, retryTask), delay, unit);
+               retry.future = MainExecutor.mainThread().schedule(new TaskRunner(executor, 26, retryTask), delay, unit);
             } else {
                Pipeline pipeline = retry.pipeline;
                ActiveRecording recording;
@@ -1413,8 +1413,8 @@ public class SwitchingHandler implements ImageReaderProxy, TagQueries, FutureCal
             // A null or empty list skips chaining and completes the callback directly on the
             // runner's executor.
             if (futures != null && !futures.isEmpty()) {
-               PendingResult chain = RA.Y;
-               for (PendingResult next : (List<PendingResult>) futures) {
+               CancelableFuture chain = RA.Y;
+               for (CancelableFuture next : (List<CancelableFuture>) futures) {
                   ResultSink sink;
                   chain = Ly.Q(Ly.I(chain, Throwable.class, new ab(3, sink = (ResultSink) callback), runner.a), new sj(runner, sink, next, 0), runner.a);
                }
@@ -1527,7 +1527,7 @@ public class SwitchingHandler implements ImageReaderProxy, TagQueries, FutureCal
                SurfaceUpdateListener listener = new SurfaceUpdateListener(pipeline);
                session.executor = executor;
                session.listener = listener;
-               Futures.addCallback(Futures.nonCancellationPropagating((PendingResult) session.readyFuture), new RecorderCallback(pipeline, session, 8, false), executor);
+               Futures.addCallback(Futures.nonCancellationPropagating((CancelableFuture) session.readyFuture), new RecorderCallback(pipeline, session, 8, false), executor);
                Pipeline configuredPipeline = ((ScheduledRetry) second).pipeline;
                ActiveRecording recordingToFinalize = null;
                RuntimeException finalizeError = null;

@@ -4,7 +4,6 @@ import app.bridge.CameraInfo;
 import app.bridge.ProfilesProvider;
 import app.compat.multi.MultiDelegate;
 
-import support.Checks;
 
 import android.content.Context;
 import android.media.AudioAttributes;

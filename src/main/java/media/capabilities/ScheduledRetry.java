@@ -13,14 +13,15 @@ import core.CaptureRequestConfig;
 public final class ScheduledRetry {
     public int attempts;
     public final int maxAttempts;
-    public final Pipeline owner;
+    public final Pipeline pipeline;
     public ScheduledFuture<?> future;
     public boolean running;
+    public boolean cancelled;
     public final CaptureRequestConfig source;
     public final CaptureTarget target;
 
     public ScheduledRetry(Pipeline pipeline, CaptureRequestConfig source, CaptureTarget target, int maxAttempts) {
-        this.owner = pipeline;
+        this.pipeline = pipeline;
         this.running = false;
         this.attempts = 0;
         this.future = null;

@@ -17,7 +17,7 @@ import core.InsetsListener;
 import core.ViewCompat;
 import core.WindowInsetsWrapper;
 
-import logging.Logger;
+import app.support.Logger;
 
 import webkit.WebViewFactory;
 
@@ -107,7 +107,7 @@ import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterfac
 import session.Session;
 import session.SessionGroup;
 
-import camera.CaptureRequestConfig;
+import core.CaptureRequestConfig;
 import camera.Observer;
 
 /**
@@ -198,7 +198,7 @@ public final class MultiDelegate implements ContentCompat, concurrent.CompleterR
     public MultiDelegate(mapbuffer.ReadableBuffer fragment) {
         this.kind = 9;
         this.target = fragment;
-        checks.NullChecks.checkParameter("fragment", fragment);
+        checks.NullChecks.checkParameterNotNull("fragment", fragment);
     }
 
     public MultiDelegate(int kind, Object target) {
@@ -237,11 +237,11 @@ public final class MultiDelegate implements ContentCompat, concurrent.CompleterR
     @Override
     public final Object execute() {
         scheduling.ContextRescheduler rescheduler = (scheduling.ContextRescheduler) this.target;
-        SQLiteDatabase database = ((persistence.EventStore) rescheduler.store).getDatabase();
+        SQLiteDatabase database = ((eventstore.EventStore) rescheduler.store).getDatabase();
         database.beginTransaction();
         List list;
         try {
-            list = (List) persistence.EventStore.readCursor(database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), persistence.ContextReader.INSTANCE);
+            list = (List) eventstore.EventStore.readCursor(database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), eventstore.ContextReader.INSTANCE);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -699,11 +699,12 @@ public final class MultiDelegate implements ContentCompat, concurrent.CompleterR
                 return;
             }
             ((HashMap) this.target).remove(key);
+            images.EncodedFrame.closeSafely(storedFrame);
         } finally {
-            // The temporary references taken for the comparison are released on every path.
+            // The temporary references taken for the comparison are released on every path; the
+            // stored frame is closed only when it is removed.
             refs.SharedRef.closeSafely(frameRef);
             refs.SharedRef.closeSafely(storedRef);
-            images.EncodedFrame.closeSafely(storedFrame);
         }
         logCacheCount();
     }
@@ -929,7 +930,7 @@ public final class MultiDelegate implements ContentCompat, concurrent.CompleterR
     }
 
     @Override
-    public final Object setFutureResult(concurrent.ResultCompleter completer) {
+    public final Object setFutureResult(app.concurrent.Callback completer) {
         futures.ChainedFuture chainedFuture = (futures.ChainedFuture) this.target;
         // The completer can be set only once. A second call fails the check.
         Checks.checkState("The result can only set once!", chainedFuture.completer == null);
@@ -989,7 +990,7 @@ public final class MultiDelegate implements ContentCompat, concurrent.CompleterR
         Logger.debug("PreviewView", "Surface requested by Preview.");
         CameraHandle camera = request.camera;
         previewView.i0 = camera.getInfo();
-        request.addListener(ContextCompat.getMainExecutor(previewView.getContext()), new SwitchCallback(this, camera, request, 8));
+        request.setCancellationListener(ContextCompat.getMainExecutor(previewView.getContext()), new SwitchCallback(this, camera, request, 8));
         SurfaceProvider implementation = previewView.b0;
         ViewfinderParams viewfinderParams = previewView.a0;
         // The current surface provider is kept only if it is a SurfaceViewImpl and PreviewView.b

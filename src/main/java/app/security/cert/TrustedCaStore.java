@@ -1,6 +1,6 @@
 package app.security.cert;
 
-import checks.Preconditions;
+import util.Preconditions;
 
 import java.security.cert.X509Certificate;
 import java.util.LinkedHashMap;

@@ -1,0 +1,5 @@
+package B;
+
+/** Observer of a live data. */
+public interface r0_2 {
+}

@@ -1,0 +1,30 @@
+package B;
+
+import android.content.ClipData;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.ContentInfo;
+
+/** Content builder on API 31 and later, over the platform ContentInfo.Builder. */
+public class z_2 implements C0.d_2 {
+    public final ContentInfo.Builder builder;
+
+    public z_2(ClipData clip, int source) {
+        builder = new ContentInfo.Builder(clip, source);
+    }
+
+    @Override
+    public void Z(Uri linkUri) {
+        builder.setLinkUri(linkUri);
+    }
+
+    @Override
+    public void p(Bundle extras) {
+        builder.setExtras(extras);
+    }
+
+    @Override
+    public Object k() {
+        return builder.build();
+    }
+}

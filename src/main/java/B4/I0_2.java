@@ -1,0 +1,17 @@
+package B4;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/** The shared background executor. */
+public final class I0_2 {
+    private static ExecutorService executor;
+
+    public static synchronized Executor d() {
+        if (executor == null) {
+            executor = Executors.newCachedThreadPool();
+        }
+        return executor;
+    }
+}

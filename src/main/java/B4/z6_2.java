@@ -1,0 +1,15 @@
+package B4;
+
+/** Emoji metadata load outcome: b with the metadata, a with the failure. */
+public class z6_2 {
+    public Object metadata;
+    public Throwable error;
+
+    public void b(Object loaded) {
+        metadata = loaded;
+    }
+
+    public void a(Throwable t) {
+        error = t;
+    }
+}

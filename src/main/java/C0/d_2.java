@@ -1,0 +1,13 @@
+package C0;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+/** Builder of received content: link uri (Z), extras (p), build (k). */
+public interface d_2 {
+    void Z(Uri linkUri);
+
+    void p(Bundle extras);
+
+    Object k();
+}

@@ -1,0 +1,26 @@
+package C1;
+
+import app.futures.FutureCallback;
+import app.processing.PreviewTextureHolder;
+import app.support.Logger;
+
+/** Kind 15: a failed encoder configuration releases the session (raw state 5). */
+public class g_2 implements FutureCallback {
+    public final int kind;
+    public final PreviewTextureHolder session;
+
+    public g_2(int kind, PreviewTextureHolder session) {
+        this.kind = kind;
+        this.session = session;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+    }
+
+    @Override
+    public void onFailure(Throwable error) {
+        Logger.warn("VideoEncoderSession", "VideoEncoder configuration failed.", error);
+        session.state = 5;
+    }
+}

@@ -1,0 +1,5 @@
+package J1;
+
+/** Key of a pooled statement. */
+public class a_2 {
+}

@@ -1,0 +1,9 @@
+package L;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** A keyed map of values. */
+public class q_2 {
+    public final Map map = new HashMap();
+}

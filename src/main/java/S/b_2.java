@@ -1,0 +1,16 @@
+package S;
+
+import android.media.ImageWriter;
+
+/** Image writer wrapper: a is its lock, d its closed flag; with g set, a timestamp h other than -1 overrides the image's. */
+public class b_2 {
+    public final Object a = new Object();
+    public final ImageWriter b;
+    public boolean d;
+    public boolean g;
+    public long h = -1L;
+
+    public b_2(ImageWriter writer) {
+        b = writer;
+    }
+}

@@ -1,0 +1,26 @@
+package T;
+
+import app.concurrent.Callback;
+import app.concurrent.Resolver;
+import app.processing.PreviewTextureHolder;
+
+/** Kind 0 hands over the session's released completer, kind 1 its ready-to-release one. */
+public class M_2 implements Resolver {
+    public final PreviewTextureHolder session;
+    public final int kind;
+
+    public M_2(PreviewTextureHolder session, int kind) {
+        this.session = session;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object attach(Callback completer) {
+        if (kind == 0) {
+            session.releasedCompleter = completer;
+            return "ReleasedFuture " + session;
+        }
+        session.readyCompleter = completer;
+        return "ReadyToReleaseFuture " + session;
+    }
+}

@@ -1,0 +1,10 @@
+package T;
+
+public final class P_2 {
+    private static final String[] NAMES = {"NOT_INITIALIZED", "INITIALIZING", "READY", "PENDING_RELEASE", "RELEASED"};
+
+    /** The name of a raw encoder-session state (1 to 5). */
+    public static String u(int rawState) {
+        return rawState >= 1 && rawState <= NAMES.length ? NAMES[rawState - 1] : "null";
+    }
+}

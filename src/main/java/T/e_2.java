@@ -1,0 +1,5 @@
+package T;
+
+/** What the video encoder supports. */
+public class e_2 {
+}

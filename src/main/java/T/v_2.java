@@ -1,0 +1,5 @@
+package T;
+
+/** State callback of an encoder input. */
+public interface v_2 {
+}

@@ -1,0 +1,5 @@
+package V;
+
+/** Video spec of a recorder. */
+public class a_2 {
+}

@@ -1,0 +1,5 @@
+package V;
+
+/** State published by an observable. */
+public class b_2 {
+}

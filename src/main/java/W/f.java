@@ -1,0 +1,14 @@
+package W;
+
+import java.util.concurrent.Executor;
+
+/** Encoder input: a registers its state callback and the executor to call it on. */
+public class f {
+    public T.v_2 callback;
+    public Executor executor;
+
+    public synchronized void a(T.v_2 callback, Executor executor) {
+        this.callback = callback;
+        this.executor = executor;
+    }
+}

@@ -1,0 +1,15 @@
+package W5;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class h_2 {
+    /** A copy of the elements as a new list. */
+    public static List j(Iterable elements) {
+        List copy = new ArrayList();
+        for (Object element : elements) {
+            copy.add(element);
+        }
+        return copy;
+    }
+}

@@ -1,0 +1,5 @@
+package a0;
+
+/** Surface input of an encoder. */
+public class y_2 {
+}

@@ -1,0 +1,5 @@
+package apiclient;
+
+/** Registers API requests with their client. */
+public class ApiRegistrar {
+}

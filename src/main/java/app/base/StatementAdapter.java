@@ -1,0 +1,14 @@
+package app.base;
+
+import app.room.Database;
+
+/** The insert statement of one entity kind of a database. */
+public class StatementAdapter {
+    public final Database database;
+    public final int kind;
+
+    public StatementAdapter(Database database, int kind) {
+        this.database = database;
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,9 @@
+package app.bridge;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** Mutable tag options of a session config. */
+public class AndroidxStateHolder {
+    public final Map<String, Object> values = new HashMap<>();
+}

@@ -1,0 +1,5 @@
+package app.bridge;
+
+/** Configuration of one use case. */
+public class CameraSetting {
+}

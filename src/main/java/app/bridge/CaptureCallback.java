@@ -1,0 +1,18 @@
+package app.bridge;
+
+/** Progress of one capture request on the camera. */
+public interface CaptureCallback {
+    void onCaptureStarted(CaptureRequest request, long frameNumber, long timestamp);
+
+    void onCaptureProgressed(CaptureRequest request, CaptureSession partialResult);
+
+    void onCaptureCompleted(CaptureRequest request, CaptureSession result);
+
+    void onCaptureFailed(CaptureRequest request, CaptureFailure failure);
+
+    void onCaptureBufferLost(CaptureRequest request, long frameNumber, int outputId);
+
+    void onCaptureSequenceCompleted(int sequenceId, long frameNumber);
+
+    void onCaptureSequenceAborted(int sequenceId);
+}

@@ -1,0 +1,5 @@
+package app.bridge;
+
+/** One request sent to the camera. */
+public class CaptureRequest {
+}

@@ -1,0 +1,5 @@
+package app.bridge;
+
+/** The result of one capture request, handed to capture listeners. */
+public interface CaptureSession extends OnImageCapturedCallback {
+}

@@ -1,0 +1,8 @@
+package app.bridge;
+
+/** Receives the outcome of a future. */
+public interface FutureCallbackHolder {
+    void onSuccess(Object value);
+
+    void onError(Throwable error);
+}

@@ -1,0 +1,5 @@
+package app.bridge;
+
+/** The session settings one use case needs. */
+public class SessionConfig {
+}

@@ -1,0 +1,61 @@
+package app.bridge2;
+
+import android.content.Context;
+
+import app.function.Consumer;
+
+import com.facebook.react.bridge.JSBundleLoader;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReactContext;
+import com.facebook.react.common.LifecycleState;
+import com.google.android.gms.internal.ads.Ul;
+
+/** Holds the React host state: the current context, its lifecycle and pending creation requests. */
+public class ListenerHost {
+    public final Context appContext;
+    public Runnable handler;
+    public Object exceptionHandler;
+    /** Lock and flag at once: creation waits on it while a teardown runs. */
+    public Boolean destroying = Boolean.FALSE;
+    public boolean creatingContext;
+    public Object pendingCreateRequest;
+    public LifecycleState lifecycleState = LifecycleState.BEFORE_CREATE;
+    /** Creation params (Y: executor factory, Z: bundle loader) queued while a context was being built. */
+    public Ul pendingAd;
+    /** Runs a context creation for the given params. */
+    public Consumer contextCreator;
+    public ReactContext currentContext;
+    public Object jsExecutor;
+    public JSBundleLoader bundleLoader;
+
+    public ListenerHost(Context appContext, Runnable handler) {
+        this.appContext = appContext;
+        this.handler = handler;
+    }
+
+    public void onCallback() {
+        handler.run();
+    }
+
+    public ReactContext buildReactContext(Object executor, JSBundleLoader loader) {
+        jsExecutor = executor;
+        bundleLoader = loader;
+        return new ReactApplicationContext(appContext);
+    }
+
+    public synchronized void setupReactContext(ReactApplicationContext context) {
+        currentContext = context;
+        if (lifecycleState == LifecycleState.RESUMED) {
+            moveToResumedState(true);
+        }
+    }
+
+    public synchronized void moveToResumedState(boolean force) {
+        lifecycleState = LifecycleState.RESUMED;
+    }
+
+    public void release(Ul params) {
+        pendingCreateRequest = params;
+        contextCreator.accept(params);
+    }
+}

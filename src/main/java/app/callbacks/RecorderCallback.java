@@ -1,0 +1,34 @@
+package app.callbacks;
+
+import app.futures.FutureCallback;
+import app.processing.PreviewTextureHolder;
+import app.support.Logger;
+
+import media.capabilities.Pipeline;
+
+/** Hears that an encoder session may be released; the recorder then drops its encoder if it is that one. */
+public class RecorderCallback implements FutureCallback {
+    public final Pipeline pipeline;
+    public final PreviewTextureHolder session;
+
+    public RecorderCallback(Pipeline pipeline, PreviewTextureHolder session, int kind, boolean unused) {
+        this.pipeline = pipeline;
+        this.session = session;
+    }
+
+    @Override
+    public void onSuccess(Object encoder) {
+        Logger.debug("Recorder", "VideoEncoder can be released: " + encoder);
+        synchronized (pipeline.lock) {
+            if (encoder != null && pipeline.videoEncoder == encoder && pipeline.pendingSession == session) {
+                pipeline.videoEncoder = null;
+                pipeline.pendingSession = null;
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(Throwable error) {
+        Logger.debug("Recorder", "Error in ReadyToReleaseFuture: " + error);
+    }
+}

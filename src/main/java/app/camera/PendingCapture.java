@@ -1,0 +1,12 @@
+package app.camera;
+
+import app.bridge.ListenerBinding;
+
+/** A use case attached to the camera, with the session config its callbacks live in. */
+public class PendingCapture {
+    public final ListenerBinding sessionConfig;
+
+    public PendingCapture(ListenerBinding sessionConfig) {
+        this.sessionConfig = sessionConfig;
+    }
+}

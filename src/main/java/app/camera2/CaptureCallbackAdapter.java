@@ -1,0 +1,26 @@
+package app.camera2;
+
+import app.bridge.CaptureSession;
+import app.bridge.ListenerBase;
+import app.concurrent.Callback;
+
+/** Kind 0: completes a still capture's callback with its result, or fails it when cancelled. */
+public class CaptureCallbackAdapter extends ListenerBase {
+    public final int kind;
+    public final Callback callback;
+
+    public CaptureCallbackAdapter(int kind, Callback callback) {
+        this.kind = kind;
+        this.callback = callback;
+    }
+
+    @Override
+    public void dispatch(int id, CaptureSession result) {
+        callback.set(result);
+    }
+
+    @Override
+    public void onItemChanged(int id) {
+        callback.setException(new IllegalStateException("Capture request is cancelled because camera is closed"));
+    }
+}

@@ -1,0 +1,5 @@
+package app.camera2;
+
+/** A camera capture session being opened. */
+public class CaptureSessionBase {
+}

@@ -1,0 +1,37 @@
+package app.capture;
+
+import app.bridge.CaptureSession;
+import app.bridge.CaptureState;
+
+import frame.FrameInfo;
+
+/**
+ * A capture result seen by one use case: its own tag bundle, and its own timestamp unless that is
+ * -1, in which case the result's timestamp is used.
+ */
+public class CaptureEvent implements CaptureSession {
+    public final CaptureSession result;
+    public final CaptureState tagBundle;
+    public final long timestamp;
+
+    public CaptureEvent(CaptureSession result, CaptureState tagBundle, long timestamp) {
+        this.result = result;
+        this.tagBundle = tagBundle;
+        this.timestamp = timestamp;
+    }
+
+    @Override
+    public void onCapture(FrameInfo frame) {
+        result.onCapture(frame);
+    }
+
+    @Override
+    public CaptureState getState() {
+        return tagBundle;
+    }
+
+    @Override
+    public long getTimestamp() {
+        return timestamp != -1L ? timestamp : result.getTimestamp();
+    }
+}

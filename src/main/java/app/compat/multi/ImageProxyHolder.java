@@ -1,0 +1,5 @@
+package app.compat.multi;
+
+/** The result of saving a picture to a file. */
+public class ImageProxyHolder {
+}

@@ -1,0 +1,5 @@
+package app.compat.multi;
+
+/** Where references that were never closed are reported. */
+public interface LeakHandler {
+}

@@ -1,0 +1,7 @@
+package app.controller;
+
+import app.preview.PreviewTextureRegistry;
+
+public class PreviewController {
+    public PreviewTextureRegistry textures;
+}

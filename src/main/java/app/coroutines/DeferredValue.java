@@ -1,0 +1,5 @@
+package app.coroutines;
+
+/** A job that produces a value. */
+public interface DeferredValue {
+}

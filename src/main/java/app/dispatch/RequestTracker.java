@@ -1,0 +1,5 @@
+package app.dispatch;
+
+public class RequestTracker {
+    public volatile boolean aborted;
+}

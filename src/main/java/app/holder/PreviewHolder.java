@@ -1,0 +1,7 @@
+package app.holder;
+
+import app.preview.PreviewTextureRegistry;
+
+public class PreviewHolder {
+    public PreviewTextureRegistry textures;
+}

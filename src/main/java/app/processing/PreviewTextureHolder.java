@@ -1,0 +1,48 @@
+package app.processing;
+
+import android.view.Surface;
+
+import app.encoder.Encoder;
+import app.future.CancelableFuture;
+
+import media.capabilities.SurfaceUpdateListener;
+
+import java.util.concurrent.Executor;
+
+/**
+ * One video encoder session: its encoder, its input surface (surface type 4 means the encoder
+ * reads a Surface) and the future that completes when the session may be released.
+ */
+public class PreviewTextureHolder {
+    public Encoder encoder;
+    public int surfaceType;
+    public Surface surface;
+    public CancelableFuture readyFuture;
+    public Executor executor;
+    public SurfaceUpdateListener listener;
+    /** Raw state: 1 not initialized, 2 initializing, 3 ready, 4 pending release, 5 released (see T.P_2). */
+    public int state = 1;
+    public core.CaptureRequestConfig request;
+    public CancelableFuture releasedFuture;
+    public app.concurrent.Callback releasedCompleter, readyCompleter;
+    public q.a_2 encoderFactory;
+    public Executor encoderExecutor;
+
+    public PreviewTextureHolder() {
+    }
+
+    public PreviewTextureHolder(q.a_2 encoderFactory, Executor sequentialExecutor, Executor encoderExecutor) {
+        this.encoderFactory = encoderFactory;
+        this.executor = sequentialExecutor;
+        this.encoderExecutor = encoderExecutor;
+    }
+
+    /** A new encoder surface is passed to the listener on its executor. */
+    public void setSurface(Surface newSurface) {
+        surface = newSurface;
+        SurfaceUpdateListener current = listener;
+        if (current != null) {
+            executor.execute(() -> current.onSurfaceUpdate(newSurface));
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.render;
+
+/** Input format of the preview renderer. */
+public enum LegacyCameraStrategy {
+    DEFAULT,
+    YUV
+}

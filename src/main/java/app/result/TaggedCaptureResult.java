@@ -1,0 +1,41 @@
+package app.result;
+
+import android.hardware.camera2.CaptureResult;
+
+import app.bridge.CaptureSession;
+import app.bridge.CaptureState;
+
+import frame.FrameInfo;
+
+/** A camera2 result (may be null when the camera gave none) with the tags of its request. */
+public class TaggedCaptureResult implements CaptureSession {
+    public final CaptureState state;
+    public final CaptureResult result;
+    public final long fallbackTimestamp;
+
+    public TaggedCaptureResult(CaptureState state, CaptureResult result, long fallbackTimestamp) {
+        this.state = state;
+        this.result = result;
+        this.fallbackTimestamp = fallbackTimestamp;
+    }
+
+    public CaptureState getTagBundle() {
+        return state;
+    }
+
+    @Override
+    public CaptureState getState() {
+        return state;
+    }
+
+    @Override
+    public long getTimestamp() {
+        Long timestamp = result == null ? null : result.get(CaptureResult.SENSOR_TIMESTAMP);
+        return timestamp == null ? fallbackTimestamp : timestamp;
+    }
+
+    @Override
+    public void onCapture(FrameInfo frame) {
+        // A camera2 result adds nothing to the frame beyond its timestamp and tags.
+    }
+}

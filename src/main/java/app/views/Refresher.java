@@ -1,0 +1,5 @@
+package app.views;
+
+public interface Refresher {
+    void refresh();
+}

@@ -1,0 +1,30 @@
+package app.zoom;
+
+import app.camera.ImmutableZoomState;
+import camera.CameraHandle;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Zoom control of a camera: X tells whether it is active, a0 is the zoom state, c0 the zoom
+ * implementation and Y the camera control; h publishes a zoom snapshot.
+ */
+public final class ImageCaptureCallback {
+    public final Executor executor;
+    public volatile boolean X;
+    public final s.G0_2 a0;
+    public final s.F0_2 c0;
+    public final CameraHandle Y;
+    public ImmutableZoomState published;
+
+    public ImageCaptureCallback(Executor executor, s.G0_2 state, s.F0_2 impl, CameraHandle control) {
+        this.executor = executor;
+        a0 = state;
+        c0 = impl;
+        Y = control;
+    }
+
+    public void h(ImmutableZoomState state) {
+        published = state;
+    }
+}

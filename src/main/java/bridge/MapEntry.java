@@ -1,0 +1,5 @@
+package bridge;
+
+/** One entry of a MapArray. */
+public interface MapEntry {
+}

@@ -1,0 +1,5 @@
+package bridge;
+
+/** A request waiting for the one in flight. */
+public class PendingRequest {
+}

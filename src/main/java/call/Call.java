@@ -1,0 +1,6 @@
+package call;
+
+/** One HTTP call. */
+public interface Call {
+    boolean isCanceled();
+}

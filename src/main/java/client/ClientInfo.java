@@ -1,0 +1,12 @@
+package client;
+
+/** Whether this app bundles its detector models (thick client) rather than downloading them. */
+public final class ClientInfo {
+    public static boolean thick;
+
+    private ClientInfo() {}
+
+    public static boolean isThickClient() {
+        return thick;
+    }
+}

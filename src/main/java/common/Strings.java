@@ -1,0 +1,9 @@
+package common;
+
+public final class Strings {
+    private Strings() {}
+
+    public static String join(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+}

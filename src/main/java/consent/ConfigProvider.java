@@ -1,0 +1,6 @@
+package consent;
+
+public interface ConfigProvider extends Provider {
+    @Override
+    Configuration get();
+}

@@ -1,0 +1,5 @@
+package consent;
+
+/** The consent form's settings. */
+public class Configuration {
+}

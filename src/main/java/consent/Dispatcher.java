@@ -1,0 +1,5 @@
+package consent;
+
+/** Sends consent requests. */
+public class Dispatcher {
+}

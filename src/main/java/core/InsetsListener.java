@@ -1,0 +1,7 @@
+package core;
+
+import android.view.View;
+
+public interface InsetsListener {
+    WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper insets);
+}

@@ -1,0 +1,6 @@
+package core;
+
+/** Provides the output surface for each surface request. */
+public interface Observer {
+    void configureOutput(CaptureRequestConfig config);
+}

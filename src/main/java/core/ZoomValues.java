@@ -1,0 +1,11 @@
+package core;
+
+public interface ZoomValues {
+    float getZoomRatio();
+
+    float getMaxZoomRatio();
+
+    float getMinZoomRatio();
+
+    float getLinearZoom();
+}

@@ -1,0 +1,11 @@
+package d0;
+
+import android.util.ArrayMap;
+
+import java.util.HashSet;
+
+/** Session capture callbacks of a camera control (b) and the executor of each (c). */
+public class c {
+    public final HashSet b = new HashSet();
+    public final ArrayMap c = new ArrayMap();
+}

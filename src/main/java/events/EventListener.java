@@ -1,0 +1,5 @@
+package events;
+
+/** Marker for objects that listen for events. */
+public interface EventListener {
+}

@@ -1,0 +1,5 @@
+package imaging;
+
+/** Metadata written with a saved image. */
+public class ImageMetadata {
+}

@@ -1,0 +1,4 @@
+package lighting;
+
+public final class LightState {
+}

@@ -1,0 +1,5 @@
+package links;
+
+public interface UriHandler {
+    void handle(String name, String uri);
+}

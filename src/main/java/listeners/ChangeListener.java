@@ -1,0 +1,5 @@
+package listeners;
+
+/** Hears that something it watches changed. */
+public interface ChangeListener {
+}

@@ -1,0 +1,5 @@
+package listeners;
+
+/** Marker for objects that listen for signals. */
+public interface SignalListener {
+}

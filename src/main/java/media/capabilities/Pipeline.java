@@ -1,0 +1,169 @@
+package media.capabilities;
+
+import android.view.Surface;
+
+import app.encoder.Encoder;
+import app.executors.SequentialExecutor;
+import app.function.Consumer;
+import app.future.CancelableFuture;
+import app.futures.ImmediateResult;
+
+/** The video recorder (T.C_2): its state, its recordings and its encoder, guarded by lock. */
+public class Pipeline {
+    public static final long RETRY_DELAY_MS = 500;
+    public static final RuntimeException PENDING_ERROR =
+            new RuntimeException("The video source became inactive before the pending recording started.");
+
+    public final Object lock = new Object();
+    public final SequentialExecutor executor;
+    public RecorderState state = RecorderState.CONFIGURING;
+    public ActiveRecording pendingRecording, activeRecording, inProgressRecording;
+    /** The encoder session being set up; the encoder it creates is installed only if it is still this one. */
+    public Object pendingSession;
+    public Encoder videoEncoder;
+    public Surface activeSurface;
+    /** Hears every surface change, with null when the surface goes away. */
+    public Consumer surfaceListener;
+    public int sourceState, streamId = -1;
+    public boolean awaitingSurface, needsStatusUpdate, audioSilenced;
+    public Throwable error;
+    /** Video setup (TaskRunnable kinds 4 and 5): the latest surface request and its target, and what builds the encoder. */
+    public core.CaptureRequestConfig surfaceRequest;
+    public app.bridge.CaptureTarget captureTarget;
+    public q.a_2 encoderFactory;
+    public java.util.concurrent.Executor encoderExecutor;
+    public V.a_2 videoSpec;
+    public T.e_2 encoderInfo;
+
+    public Pipeline(SequentialExecutor executor) {
+        this.executor = executor;
+    }
+
+    public void setState(RecorderState newState) {
+        synchronized (lock) {
+            state = newState;
+        }
+    }
+
+    public void setStreamId(int id) {
+        streamId = id;
+    }
+
+    public RecordingStats getStats() {
+        return new RecordingStats(state, audioSilenced);
+    }
+
+    public void onSurfaceChanged(Surface surface) {
+        if (surfaceListener != null) {
+            surfaceListener.accept(surface);
+        }
+    }
+
+    /** Posts the new audio state to the recording in progress, or keeps it for the next one. */
+    public void onAudioSilencedChanged() {
+        ActiveRecording recording = inProgressRecording;
+        if (recording == null) {
+            needsStatusUpdate = true;
+        } else {
+            recording.postEvent(new StatusEvent(recording.options, getStats()));
+        }
+    }
+
+    public boolean persistentRecordingInProgress() {
+        return inProgressRecording != null && inProgressRecording.persistent;
+    }
+
+    /** Sets the video up for the request once the previous encoder is cleared; with retry, a failed setup may be tried again. */
+    public void configure(core.CaptureRequestConfig request, app.bridge.CaptureTarget target, boolean retry) {
+        ScheduledRetry setup = new ScheduledRetry(this, request, target, retry ? 3 : 0);
+        prepareVideo().addListener(new app.bridge.TaskRunnable(setup, request, target, 5), executor);
+    }
+
+    public boolean hasNoNonPersistentRecording() {
+        return inProgressRecording == null || inProgressRecording.persistent;
+    }
+
+    /** Drops the pending recording; a recorder that was pending goes back to idling. */
+    public void resetPending() {
+        synchronized (lock) {
+            pendingRecording = null;
+            if (state == RecorderState.PENDING_RECORDING || state == RecorderState.PENDING_PAUSED) {
+                setState(RecorderState.IDLING);
+            }
+        }
+    }
+
+    /** Moves the pending recording to active; a pending-paused one becomes paused. */
+    public ActiveRecording makePendingRecordingActive(RecorderState from) {
+        synchronized (lock) {
+            if (pendingRecording == null) {
+                throw new AssertionError("Attempted to start a recording with no pending recording.");
+            }
+            activeRecording = pendingRecording;
+            pendingRecording = null;
+            setState(from == RecorderState.PENDING_PAUSED ? RecorderState.PAUSED : RecorderState.RECORDING);
+            return activeRecording;
+        }
+    }
+
+    /** Makes recording the one in progress; a restart (after a new encoder) announces it again. */
+    public void startRecording(ActiveRecording recording, boolean restart) {
+        inProgressRecording = recording;
+        if (restart) {
+            needsStatusUpdate = true;
+        } else {
+            recording.postEvent(new StatusEvent(recording.options, getStats()));
+        }
+    }
+
+    public void startPendingRecording(ActiveRecording recording, boolean paused) {
+        startRecording(recording, false);
+        if (paused) {
+            setState(RecorderState.PAUSED);
+        }
+    }
+
+    /** Ends recording with an error code (0 = none) and the cause, and clears it from the recorder. */
+    public void finalizeRecording(ActiveRecording recording, int errorCode, Throwable cause) {
+        synchronized (lock) {
+            if (inProgressRecording == recording) {
+                inProgressRecording = null;
+            }
+            if (activeRecording == recording) {
+                activeRecording = null;
+            }
+        }
+        recording.errorCode = errorCode;
+        recording.error = cause;
+        recording.finalized = true;
+        recording.postEvent(new StatusEvent(recording.options, getStats()));
+    }
+
+    /** Releases the encoder and its surface; the recording in progress ends with the recorder's error. */
+    public void finish() {
+        ActiveRecording recording = inProgressRecording;
+        videoEncoder = null;
+        pendingSession = null;
+        activeSurface = null;
+        onSurfaceChanged(null);
+        if (recording != null) {
+            finalizeRecording(recording, error == null ? 0 : 7, error);
+        }
+    }
+
+    /** Device-quirk path: the encoder stops taking frames from the source's surface. */
+    public static void deactivateSurface(app.video.RecorderSource source) {
+        source.surfaceActive = false;
+        source.pipeline.activeSurface = null;
+        source.pipeline.onSurfaceChanged(null);
+    }
+
+    /** Clears the previous encoder so a new setup can start; nothing is pending, so the future is already done. */
+    public CancelableFuture prepareVideo() {
+        synchronized (lock) {
+            videoEncoder = null;
+            pendingSession = null;
+        }
+        return new ImmediateResult(0, null);
+    }
+}

@@ -1,0 +1,12 @@
+package media.capabilities;
+
+/** A snapshot of the recorder's status for one recording event. */
+public class RecordingStats {
+    public final RecorderState state;
+    public final boolean audioSilenced;
+
+    public RecordingStats(RecorderState state, boolean audioSilenced) {
+        this.state = state;
+        this.audioSilenced = audioSilenced;
+    }
+}

@@ -1,0 +1,5 @@
+package media.capabilities;
+
+/** One registered session listener. */
+public final class SessionListenerEntry {
+}

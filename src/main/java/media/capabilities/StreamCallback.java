@@ -1,0 +1,34 @@
+package media.capabilities;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import app.bridge.StreamUpdateHolder;
+import app.bridge.TaskRunnable;
+import app.concurrent.Callback;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Completes the stream-update callback when a capture tagged with its hash code completes, then
+ * unregisters itself on the main thread.
+ */
+public final class StreamCallback extends B.o_2 {
+    public static final String KEY = "androidx.camera.video.VideoCapture.streamUpdate";
+    public final AtomicBoolean done;
+    public final Callback callback;
+    public final StreamUpdateHolder holder;
+
+    public StreamCallback(AtomicBoolean done, Callback callback, StreamUpdateHolder holder) {
+        this.done = done;
+        this.callback = callback;
+        this.holder = holder;
+    }
+
+    @Override
+    public void b(int id, B.v_2 result) {
+        if (!done.get() && Integer.valueOf(callback.hashCode()).equals(result.tags.get(KEY)) && callback.set(null)) {
+            new Handler(Looper.getMainLooper()).post(new TaskRunnable(done, holder, this, 6));
+        }
+    }
+}

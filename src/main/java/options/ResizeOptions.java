@@ -1,0 +1,5 @@
+package options;
+
+/** Requested size of a decoded image. */
+public final class ResizeOptions {
+}

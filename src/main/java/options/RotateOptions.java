@@ -1,0 +1,5 @@
+package options;
+
+/** Requested rotation of a decoded image. */
+public final class RotateOptions {
+}

@@ -1,0 +1,5 @@
+package preview;
+
+/** Told about preview frames by the surface provider. */
+public interface FrameListener {
+}

@@ -1,0 +1,22 @@
+package preview;
+
+import bridge.SwitchCallback;
+import core.CaptureRequestConfig;
+
+/** Provides the preview surface for a request; onDone runs when the surface is released. */
+public abstract class SurfaceProvider {
+    public final PreviewView parent;
+    public final FrameListener frameListener;
+    public CaptureRequestConfig request;
+    public SwitchCallback onDone;
+
+    protected SurfaceProvider(PreviewView parent, FrameListener frameListener) {
+        this.parent = parent;
+        this.frameListener = frameListener;
+    }
+
+    public void e(CaptureRequestConfig request, SwitchCallback onDone) {
+        this.request = request;
+        this.onDone = onDone;
+    }
+}

@@ -1,0 +1,6 @@
+package preview;
+
+/** How the preview is shown; compatible mode uses a TextureView. */
+public final class ViewfinderParams {
+    public boolean compatible;
+}

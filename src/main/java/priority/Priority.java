@@ -1,0 +1,8 @@
+package priority;
+
+/** Transport priority; PriorityMapping gives each its stored int. */
+public enum Priority {
+    DEFAULT,
+    VERY_LOW,
+    HIGHEST
+}

@@ -1,0 +1,5 @@
+package provide;
+
+/** Marks a component provider that the app-open overlay loads from. */
+public interface ProviderHandle {
+}

@@ -1,0 +1,10 @@
+package q;
+
+import app.encoder.Encoder;
+
+import java.util.concurrent.Executor;
+
+/** Creates the video encoder for a spec. */
+public interface a_2 {
+    Encoder a(Executor executor, V.a_2 spec, T.e_2 info) throws Exception;
+}

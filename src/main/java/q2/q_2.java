@@ -1,0 +1,20 @@
+package q2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/** Y holds an IME content info (H0.g_2); K returns a statement to the pool under its key. */
+public class q_2 {
+    public final Object Y;
+    public final Map<J1.a_2, List<w2.d_2>> pool = new HashMap<>();
+
+    public q_2(Object y) {
+        Y = y;
+    }
+
+    public synchronized void K(J1.a_2 key, w2.d_2 statement) {
+        pool.computeIfAbsent(key, k -> new ArrayList<>()).add(statement);
+    }
+}

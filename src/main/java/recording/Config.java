@@ -1,0 +1,5 @@
+package recording;
+
+/** The engine settings a recording event carries. */
+public class Config {
+}

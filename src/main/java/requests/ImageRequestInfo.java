@@ -1,0 +1,9 @@
+package requests;
+
+import options.ResizeOptions;
+import options.RotateOptions;
+
+public final class ImageRequestInfo {
+    public RotateOptions rotation;
+    public ResizeOptions resize;
+}

@@ -1,0 +1,7 @@
+package resolution;
+
+import android.util.Size;
+
+public interface ResolutionFilter {
+    boolean accept(Size size);
+}

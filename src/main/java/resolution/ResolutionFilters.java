@@ -1,0 +1,7 @@
+package resolution;
+
+public final class ResolutionFilters {
+    public static final ResolutionFilter NONE = size -> true;
+
+    private ResolutionFilters() {}
+}

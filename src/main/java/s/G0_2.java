@@ -1,0 +1,44 @@
+package s;
+
+import core.ZoomValues;
+
+/** Mutable zoom state within [min, max]; linear zoom is the ratio's place in that range. */
+public class G0_2 implements ZoomValues {
+    public final float min;
+    public final float max;
+    public float ratio = 1.0F;
+
+    public G0_2(float min, float max) {
+        this.min = min;
+        this.max = max;
+    }
+
+    /** Sets the zoom ratio; outside [min, max] it throws IllegalArgumentException. */
+    public void e(float zoomRatio) {
+        if (zoomRatio < min || zoomRatio > max) {
+            throw new IllegalArgumentException("Requested zoomRatio " + zoomRatio + " is not within valid range ["
+                    + min + " , " + max + "]");
+        }
+        ratio = zoomRatio;
+    }
+
+    @Override
+    public float getZoomRatio() {
+        return ratio;
+    }
+
+    @Override
+    public float getMaxZoomRatio() {
+        return max;
+    }
+
+    @Override
+    public float getMinZoomRatio() {
+        return min;
+    }
+
+    @Override
+    public float getLinearZoom() {
+        return max == min ? 0F : (ratio - min) / (max - min);
+    }
+}

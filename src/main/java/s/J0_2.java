@@ -1,0 +1,20 @@
+package s;
+
+import java.util.ArrayDeque;
+
+/** Ring buffer of image proxies: past capacity the oldest is dropped and closed. */
+public class J0_2 {
+    public final int capacity;
+    public final ArrayDeque<z.Y_2> images = new ArrayDeque<>();
+
+    public J0_2(int capacity) {
+        this.capacity = capacity;
+    }
+
+    public synchronized void j(z.Y_2 image) {
+        images.addLast(image);
+        while (images.size() > capacity) {
+            images.pollFirst().close();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package s;
+
+import android.hardware.camera2.TotalCaptureResult;
+
+import app.bridge.CallbackDispatcher;
+import app.camera.ModuleFactory;
+import app.concurrent.Callback;
+import app.concurrent.CompleterFuture;
+import app.util.CallbackFutures;
+
+/** Waits for the first capture result that the checker accepts; b completes with that result. */
+public class K_2 {
+    public final ModuleFactory checker;
+    public Callback a;
+    public final CompleterFuture b;
+
+    public K_2(ModuleFactory checker) {
+        this.checker = checker;
+        b = CallbackFutures.from(new CallbackDispatcher(20, this));
+    }
+
+    /** Returns true once the result satisfied the wait (or the wait already ended). */
+    public boolean check(TotalCaptureResult result) {
+        if (b.isDone()) {
+            return true;
+        }
+        if (checker != null && !checker.isConverged(result)) {
+            return false;
+        }
+        a.set(result);
+        return true;
+    }
+}

@@ -1,0 +1,15 @@
+package support;
+
+import java.util.List;
+import tasks.PendingTask;
+
+public final class TaskFactory {
+    private TaskFactory() {}
+
+    /** A task already completed with the list as its result. */
+    public static PendingTask fromList(List list) {
+        PendingTask task = new PendingTask();
+        task.setResult(list);
+        return task;
+    }
+}

@@ -1,0 +1,5 @@
+package transcoding;
+
+public interface TranscoderFactory {
+    Transcoder createImageTranscoder(String format, boolean resizingEnabled);
+}

@@ -1,0 +1,8 @@
+package uris;
+
+import android.net.Uri;
+import formats.SourceInfo;
+
+public interface UriCallback {
+    void sendUri(SourceInfo source, Uri uri);
+}

@@ -1,0 +1,18 @@
+package w2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** A prepared statement with bound arguments; h clears them for reuse. */
+public class d_2 {
+    public final List<Object> bindings = new ArrayList<>();
+    public int executions;
+
+    public void execute() {
+        executions++;
+    }
+
+    public static void h(d_2 statement) {
+        statement.bindings.clear();
+    }
+}

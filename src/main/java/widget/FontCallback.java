@@ -1,0 +1,8 @@
+package widget;
+
+import android.graphics.Typeface;
+
+/** Told the loaded font. */
+public interface FontCallback {
+    void onFontRetrieved(Typeface typeface);
+}

@@ -1,0 +1,5 @@
+package yoga;
+
+public interface MeasureFunction {
+    long measureText(float width, MeasureMode widthMode, float height, MeasureMode heightMode);
+}

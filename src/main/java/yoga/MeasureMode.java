@@ -1,0 +1,7 @@
+package yoga;
+
+public enum MeasureMode {
+    UNDEFINED,
+    EXACTLY,
+    AT_MOST
+}

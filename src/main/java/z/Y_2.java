@@ -1,0 +1,27 @@
+package z;
+
+import android.media.Image;
+
+/** Image proxy wrapping an android.media.Image; closing closes the image once. */
+public class Y_2 implements AutoCloseable {
+    public final Image image;
+    public boolean closed;
+
+    public Y_2(Image image) {
+        this.image = image;
+    }
+
+    public Image z() {
+        return image;
+    }
+
+    @Override
+    public synchronized void close() {
+        if (!closed) {
+            closed = true;
+            if (image != null) {
+                image.close();
+            }
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package app.bridge;
+
+import static org.junit.Assert.*;
+
+import android.media.MediaFormat;
+import android.util.Size;
+
+import app.audio.AudioSource;
+import app.camera.ImmutableZoomState;
+import app.concurrent.Callback;
+import app.concurrent.CompleterFuture;
+import app.encoder.Encoder;
+import app.encoder.SurfaceInput;
+import app.executors.SequentialExecutor;
+import app.processing.PreviewTextureHolder;
+import app.zoom.ImageCaptureCallback;
+import camera.CameraHandle;
+import core.CaptureRequestConfig;
+import media.capabilities.Pipeline;
+import media.capabilities.RecorderState;
+import media.capabilities.StreamCallback;
+
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class TaskRunnableTest {
+    private static Callback callback() {
+        return new Callback(new CompleterFuture());
+    }
+
+    @Test
+    public void zoom() {
+        CameraHandle control = new CameraHandle(Runnable::run);
+        ImageCaptureCallback zoom = new ImageCaptureCallback(Runnable::run, new s.G0_2(1, 4), new s.F0_2(), control);
+        zoom.a0.e(3);
+        Callback done = callback();
+        new TaskRunnable(zoom, done, new s.G0_2(1, 4), 18).run();
+        assertTrue(zoom.published.getZoomRatio() == 1 && done.future.isDone());
+        zoom.X = true;
+        new TaskRunnable(zoom, callback(), new ImmutableZoomState(2, 4, 1, 0), 18).run();
+        assertTrue(zoom.c0.ratio == 2 && control.sessionUpdates == 1);
+    }
+
+    @Test
+    public void recorderSetup() {
+        Pipeline recorder = new Pipeline(new SequentialExecutor(Runnable::run));
+        Encoder encoder = new Encoder(new MediaFormat(), new SurfaceInput());
+        recorder.encoderFactory = (executor, spec, info) -> encoder;
+        CaptureRequestConfig old = new CaptureRequestConfig(new Size(4, 4), true);
+        recorder.surfaceRequest = old;
+        new TaskRunnable(recorder, new CaptureRequestConfig(new Size(8, 8), true), new CaptureTarget(), 4).run();
+        assertTrue(old.isServiced());
+        assertSame(encoder, recorder.videoEncoder);
+        assertEquals(3, ((PreviewTextureHolder) recorder.pendingSession).state);
+        assertEquals(RecorderState.IDLING, recorder.state);
+    }
+
+    @Test(expected = AssertionError.class)
+    public void audioCallback() {
+        AudioSource source = new AudioSource();
+        java.util.concurrent.Executor direct = Runnable::run;
+        new TaskRunnable(source, direct, null, 7).run();
+        assertNotNull(source.callbackExecutor);
+        source.setState(2);
+        new TaskRunnable(source, direct, null, 7).run();
+    }
+
+    @Test
+    public void streamUpdateCancel() {
+        StreamUpdateHolder holder = new StreamUpdateHolder(null);
+        AtomicBoolean done = new AtomicBoolean();
+        StreamCallback cb = new StreamCallback(done, callback(), holder);
+        holder.builder.addCallback(cb);
+        new TaskRunnable(done, holder, cb, 6).run();
+        assertTrue(done.get() && holder.builder.callbacks.isEmpty() && holder.singleCallbacks.isEmpty());
+    }
+
+    @Test
+    public void screenFlash() throws Exception {
+        long[] expiry = new long[1];
+        Callback done = callback();
+        new TaskRunnable(new app.camera2.ScreenFlashHandler((t, l) -> expiry[0] = t, null),
+                new AtomicReference<>(), done, 17).run();
+        assertEquals(System.currentTimeMillis() + 3000, expiry[0], 500);
+        assertNull(done.future.get());
+    }
+
+    @Test
+    public void emojiLoad() {
+        B4.z6_2 loaded = new B4.z6_2();
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) Executors.newFixedThreadPool(1);
+        new TaskRunnable(new w5.c(RuntimeEnvironment.getApplication()), loaded, pool, 13).run();
+        assertTrue(loaded.error instanceof RuntimeException && pool.isShutdown());
+    }
+
+    @Test
+    public void statementPool() {
+        q2.q_2 pool = new q2.q_2(null);
+        w2.d_2 statement = new w2.d_2();
+        statement.bindings.add(1);
+        J1.a_2 key = new J1.a_2();
+        new TaskRunnable(new q2.f(pool), key, statement, 15).run();
+        assertTrue(statement.executions == 1 && pool.pool.get(key).contains(statement) && statement.bindings.isEmpty());
+    }
+}

@@ -1,0 +1,51 @@
+package app.camera;
+
+import static org.junit.Assert.*;
+
+import android.graphics.SurfaceTexture;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Surface;
+import app.concurrent.*;
+import app.executors.SequentialExecutor;
+import errors.PipelineException;
+import media.capabilities.*;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import preview.*;
+
+@RunWith(RobolectricTestRunner.class)
+public class SurfaceReleaseConsumerTest {
+    @Test
+    public void closingAPreviewOutputRemovesAndReleasesItsSurface() {
+        PreviewTextureHolder holder = new PreviewTextureHolder();
+        CameraDevice device = new CameraDevice(new Handler(Looper.getMainLooper()), holder);
+        Surface surface = new Surface(new SurfaceTexture(1));
+        PreviewSurfaceProvider provider = new PreviewSurfaceProvider(surface);
+        holder.init(1);
+        holder.registerOutputSurface(surface);
+        device.outputSurfaces.put(provider, surface);
+        SurfaceReleaseConsumer consumer = new SurfaceReleaseConsumer(device, 1, provider);
+        consumer.accept(null);
+        assertTrue(provider.closed && device.outputSurfaces.isEmpty() && holder.outputSurfaces.isEmpty());
+        assertFalse(surface.isValid());
+        consumer.accept(null);
+    }
+
+    @Test
+    public void onlyTheFirstRecorderFailureFinishesIt() {
+        Pipeline pipeline = new Pipeline(new SequentialExecutor(Runnable::run));
+        CompleterFuture done = new CompleterFuture();
+        SurfaceReleaseConsumer consumer = new SurfaceReleaseConsumer(pipeline, 3, new Callback(done));
+        PipelineException first = new PipelineException("encoder failed");
+        consumer.accept(first);
+        consumer.accept(new IllegalStateException());
+        assertSame(first, pipeline.error);
+        assertEquals(RecorderState.ERROR, pipeline.state);
+        assertTrue(done.isDone());
+        Pipeline other = new Pipeline(pipeline.executor);
+        new SurfaceReleaseConsumer(other, 3, new Callback(new CompleterFuture())).accept(new RuntimeException());
+        assertEquals(RecorderState.STOPPING, other.state);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for androidx.activity.result obfuscated b_2: ActivityResultCallback.
+package androidx.activity.result;
+
+public interface b_2 {
+    void m(Object result);
+}

@@ -1,0 +1,18 @@
+// Stand-in for AndroidX's obfuscated FragmentManager F_2.
+package androidx.fragment.app;
+
+public class F_2 {
+    public Object effectsFactory = new Object();
+
+    public Object E() {
+        return effectsFactory;
+    }
+
+    /** The parent fragment (null at the root), the host, and the lifecycle callbacks dispatcher. */
+    public q_2 v;
+    public FragmentHostCallback t;
+    /** Pending IntentSender requests, oldest first, and the active fragments. */
+    public final java.util.ArrayDeque<C_2> C = new java.util.ArrayDeque<>();
+    public final fragments.FragmentStore c = new fragments.FragmentStore();
+    public app.wrapper.SwitchingHandler l = new app.wrapper.SwitchingHandler(this);
+}

@@ -1,0 +1,22 @@
+// Stand-in for androidx.lifecycle obfuscated y_2: LiveData (f observeForever, i removeObserver, d getValue).
+package androidx.lifecycle;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class y_2 {
+    public final List<Object> observers = new ArrayList<>();
+    protected Object value;
+
+    public void f(Object observer) {
+        observers.add(observer);
+    }
+
+    public void i(Object observer) {
+        observers.remove(observer);
+    }
+
+    public Object d() {
+        return value;
+    }
+}

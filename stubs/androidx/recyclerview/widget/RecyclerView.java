@@ -1,0 +1,69 @@
+// Stand-in for androidx RecyclerView: children with holders, a view cache and a layout manager.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import app.bridge.ObjectAdapter;
+import app.bridge3.ObjectWrapper;
+import java.util.ArrayList;
+import recycler.RecycleCache;
+import recycler.ViewHolder;
+
+public class RecyclerView extends ViewGroup {
+    /** The child helper (ObjectWrapper kind 6): children, some hidden. */
+    public final ObjectWrapper e0 = new ObjectWrapper(new ObjectAdapter(0, this));
+    public final ArrayList<ViewHolder> mPendingAccessibilityImportanceChange = new ArrayList<>();
+    /** Layout passes in progress; accessibility changes are queued while above 0. */
+    public int layoutDepth;
+    public final RecycleCache b0 = new RecycleCache();
+    public final State Z0 = new State();
+    public LayoutManager l0 = new LayoutManager();
+    public boolean c1_3;
+    public boolean d1_3;
+
+    public RecyclerView(Context context) {
+        super(context);
+    }
+
+    public static ViewHolder I(View view) {
+        ViewGroup.LayoutParams params = view == null ? null : view.getLayoutParams();
+        return params instanceof recycler.LayoutParams ? ((recycler.LayoutParams) params).a : null;
+    }
+
+    /** attachViewToParent */
+    public static void a(RecyclerView rv, View child, int index, ViewGroup.LayoutParams params) {
+        rv.attachViewToParent(child, index, params);
+    }
+
+    /** detachViewFromParent */
+    public static void b(RecyclerView rv, int index) {
+        rv.detachViewFromParent(index);
+    }
+
+    public boolean isComputingLayout() {
+        return layoutDepth > 0;
+    }
+
+    public String exceptionLabel() {
+        return " " + super.toString();
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+    }
+
+    public static class State {
+        public boolean f;
+    }
+
+    public static class LayoutManager {
+        public void W(int positionStart, int itemCount) {}
+
+        public void Z(int positionStart, int itemCount) {}
+
+        public void a0(int positionStart, int itemCount) {}
+
+        public void Y(int from, int to) {}
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for React Native's JavaScriptExecutor: the JS engine a context runs on.
+package com.facebook.react.bridge;
+
+public class JavaScriptExecutor {
+}

@@ -1,0 +1,5 @@
+// Stand-in for React Native's obfuscated root-view marker D_2 (ReactRoot).
+package com.facebook.react.uimanager;
+
+public interface D_2 {
+}
