@@ -2,7 +2,7 @@ package app.bridge2;
 
 import android.content.Context;
 
-import app.function.Consumer;
+import app.dispatch.TaskRunner;
 
 import com.facebook.react.bridge.JSBundleLoader;
 import com.facebook.react.bridge.ReactApplicationContext;
@@ -22,8 +22,6 @@ public class ListenerHost {
     public LifecycleState lifecycleState = LifecycleState.BEFORE_CREATE;
     /** Creation params (Y: executor factory, Z: bundle loader) queued while a context was being built. */
     public Ul pendingAd;
-    /** Runs a context creation for the given params. */
-    public Consumer contextCreator;
     public ReactContext currentContext;
     public Object jsExecutor;
     public JSBundleLoader bundleLoader;
@@ -54,8 +52,9 @@ public class ListenerHost {
         lifecycleState = LifecycleState.RESUMED;
     }
 
+    /** Starts a context creation for the given params on its own thread. */
     public void release(Ul params) {
         pendingCreateRequest = params;
-        contextCreator.accept(params);
+        new Thread(new TaskRunner(this, 12, params), "create_react_context").start();
     }
 }

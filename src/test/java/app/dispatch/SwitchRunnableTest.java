@@ -20,6 +20,9 @@ import app.mounting.RootViewEntry;
 import app.mounting.RootViewState;
 import app.util.LoadCallback;
 import app.wrapper.SwitchingHandler;
+import com.facebook.react.bridge.JSBundleLoader;
+import com.facebook.react.bridge.JavaScriptExecutor;
+import com.facebook.react.bridge.JavaScriptExecutorFactory;
 import com.facebook.react.config.ReactFeatureFlags;
 import com.facebook.react.uimanager.B0_2;
 import com.facebook.react.uimanager.ViewManager;
@@ -66,13 +69,16 @@ public class SwitchRunnableTest {
     }
 
     @Test
-    public void pendingCreateRequestStartsAnotherCreation() {
-        ListenerHost host = new ListenerHost(null, null);
-        host.contextCreator = seen::add;
-        Ul request = host.pendingAd = new Ul("factory", "loader");
+    public void pendingCreateRequestStartsAnotherCreation() throws Exception {
+        ListenerHost host = new ListenerHost(RuntimeEnvironment.getApplication(), null);
+        host.pendingAd = new Ul((JavaScriptExecutorFactory) JavaScriptExecutor::new, new JSBundleLoader());
         run(6, host);
         run(6, host);
-        assertEquals(List.of(request), seen);
+        for (int i = 0; i < 100 && host.currentContext == null; i++) {
+            Thread.sleep(20);
+        }
+        assertNotNull(host.currentContext);
+        assertNull(host.pendingAd);
     }
 
     @Test
