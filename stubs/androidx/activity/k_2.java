@@ -1,4 +1,4 @@
-// Stand-in for androidx.activity obfuscated k_2: ComponentActivity.
+// Stand-in for androidx.activity obfuscated k_2: the activity base class.
 package androidx.activity;
 
 import android.app.Activity;

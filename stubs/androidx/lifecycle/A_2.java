@@ -1,4 +1,4 @@
-// Stand-in for androidx.lifecycle obfuscated A_2: MutableLiveData.
+// Stand-in for androidx.lifecycle obfuscated A_2: a settable y_2.
 package androidx.lifecycle;
 
 public class A_2 extends y_2 {

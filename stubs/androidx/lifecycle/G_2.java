@@ -1,4 +1,4 @@
-// Stand-in for androidx.lifecycle obfuscated G_2: ProcessLifecycleOwner counters and registry.
+// Stand-in for androidx.lifecycle obfuscated G_2: app-wide counters and flags, and their t_2.
 package androidx.lifecycle;
 
 public class G_2 {

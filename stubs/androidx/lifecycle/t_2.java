@@ -1,4 +1,4 @@
-// Stand-in for androidx.lifecycle obfuscated t_2: LifecycleRegistry, recording handled events.
+// Stand-in for androidx.lifecycle obfuscated t_2: a lifecycle recording the l_2 events it handled.
 package androidx.lifecycle;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.lifecycle obfuscated y_2: LiveData (f observeForever, i removeObserver, d getValue).
+// Stand-in for androidx.lifecycle obfuscated y_2: an observable value (f adds an observer, i removes one, d reads).
 package androidx.lifecycle;
 
 import java.util.ArrayList;

@@ -6,11 +6,9 @@ import app.support.Logger;
 
 /** Kind 15: a failed encoder configuration releases the session (raw state 5). */
 public class g_2 implements FutureCallback {
-    public final int kind;
     public final PreviewTextureHolder session;
 
     public g_2(int kind, PreviewTextureHolder session) {
-        this.kind = kind;
         this.session = session;
     }
 
@@ -20,7 +18,7 @@ public class g_2 implements FutureCallback {
 
     @Override
     public void onFailure(Throwable error) {
-        Logger.warn("VideoEncoderSession", "VideoEncoder configuration failed.", error);
+        Logger.warn("VideoEncoderSession", "Encoder configuration failed", error);
         session.state = 5;
     }
 }

@@ -4,11 +4,9 @@ import java.util.Comparator;
 
 /** Kind 2 orders by each selector's key in turn (the first difference wins). */
 public class a_2 implements Comparator {
-    public final int kind;
     public final g6.l_2[] selectors;
 
     public a_2(int kind, g6.l_2[] selectors) {
-        this.kind = kind;
         this.selectors = selectors;
     }
 

@@ -18,9 +18,9 @@ public class M_2 implements Resolver {
     public Object attach(Callback completer) {
         if (kind == 0) {
             session.releasedCompleter = completer;
-            return "ReleasedFuture " + session;
+            return "released " + session;
         }
         session.readyCompleter = completer;
-        return "ReadyToReleaseFuture " + session;
+        return "readyToRelease " + session;
     }
 }

@@ -30,6 +30,6 @@ public class N_2 implements Resolver {
         session.encoder = encoder;
         session.state = 3;
         completer.set(new VideoEncoderResult(encoder));
-        return "ConfigureVideoEncoderFuture " + session;
+        return "configure " + session;
     }
 }

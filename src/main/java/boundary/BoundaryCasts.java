@@ -5,8 +5,6 @@ import java.lang.reflect.Proxy;
 
 /** Turns an invocation handler from the WebView provider into the given boundary interface. */
 public final class BoundaryCasts {
-    private BoundaryCasts() {}
-
     public static <T> T cast(Class<T> type, Object handler) {
         if (handler == null) {
             return null;

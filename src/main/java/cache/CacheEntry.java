@@ -4,19 +4,19 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-/** One key: files are written by the editor, cleanFiles hold the committed values. */
+/** One key: files are written by the editor, committedFiles hold the committed values. */
 public final class CacheEntry {
     public final String key;
     public final List<File> files = new ArrayList<>();
-    public final List<File> cleanFiles = new ArrayList<>();
+    public final List<File> committedFiles = new ArrayList<>();
     public Object currentEditor;
     public boolean orphaned;
     public boolean readable;
 
-    public CacheEntry(File directory, String key, int valueCount) {
+    public CacheEntry(File directory, String key, int count) {
         this.key = key;
-        for (int i = 0; i < valueCount; i++) {
-            cleanFiles.add(new File(directory, key + "." + i));
+        for (int i = 0; i < count; i++) {
+            committedFiles.add(new File(directory, key + "." + i));
             files.add(new File(directory, key + "." + i + ".tmp"));
         }
     }

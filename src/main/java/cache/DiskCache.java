@@ -36,7 +36,7 @@ public final class DiskCache {
     /** The committed file i of key, or null. */
     public synchronized File get(String key, int i) {
         CacheEntry entry = entries.get(key);
-        return entry != null && entry.readable ? entry.cleanFiles.get(i) : null;
+        return entry != null && entry.readable ? entry.committedFiles.get(i) : null;
     }
 
     public synchronized void completeEdit(MediaCapabilities editor, boolean success) {
@@ -49,8 +49,8 @@ public final class DiskCache {
         for (int i = 0; i < entry.files.size(); i++) {
             File dirty = entry.files.get(i);
             if (success && dirty.exists()) {
-                entry.cleanFiles.get(i).delete();
-                dirty.renameTo(entry.cleanFiles.get(i));
+                entry.committedFiles.get(i).delete();
+                dirty.renameTo(entry.committedFiles.get(i));
             } else {
                 dirty.delete();
             }
@@ -59,7 +59,7 @@ public final class DiskCache {
         if (success) {
             entry.readable = true;
         } else if (!entry.readable || entry.orphaned) {
-            for (File file : entry.cleanFiles) {
+            for (File file : entry.committedFiles) {
                 file.delete();
             }
             entries.remove(entry.key);

@@ -1,18 +1,16 @@
 package checks;
 
-/** Kotlin-style null checks that name what was null. */
+/** Null checks that name what was null. */
 public final class NullChecks {
-    private NullChecks() {}
-
     public static void checkParameterNotNull(String name, Object value) {
         if (value == null) {
-            throw new NullPointerException("Parameter specified as non-null is null: " + name);
+            throw new NullPointerException("Parameter " + name + " is null");
         }
     }
 
     public static void checkValueNotNull(String expression, Object value) {
         if (value == null) {
-            throw new NullPointerException(expression + " must not be null");
+            throw new NullPointerException(expression + " is null");
         }
     }
 }

@@ -4,8 +4,6 @@ package client;
 public final class ClientInfo {
     public static boolean thick;
 
-    private ClientInfo() {}
-
     public static boolean isThickClient() {
         return thick;
     }

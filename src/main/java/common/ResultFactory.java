@@ -10,8 +10,6 @@ public final class ResultFactory {
         }
     }
 
-    private ResultFactory() {}
-
     public static Object failure(Throwable exception) {
         return new Failure(exception);
     }

@@ -1,8 +1,6 @@
 package common;
 
 public final class Strings {
-    private Strings() {}
-
     public static String join(int value, String prefix, String suffix) {
         return prefix + value + suffix;
     }

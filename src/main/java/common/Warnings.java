@@ -3,8 +3,6 @@ package common;
 import android.util.Log;
 
 public final class Warnings {
-    private Warnings() {}
-
     public static void warn(String message, String tag) {
         Log.w(tag, message);
     }

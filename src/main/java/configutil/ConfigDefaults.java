@@ -9,8 +9,6 @@ import java.util.Set;
 
 /** The option readers of a CameraSettings, all reading its getConfig(). */
 public final class ConfigDefaults {
-    private ConfigDefaults() {}
-
     public static Set listOptions(CameraSettings settings) {
         return settings.getConfig().listOptions();
     }

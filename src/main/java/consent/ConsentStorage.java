@@ -12,7 +12,7 @@ public final class ConsentStorage {
     public final Set<String> writtenKeys;
 
     public ConsentStorage(Context context) {
-        preferences = context.getSharedPreferences("mobileads_consent", Context.MODE_PRIVATE);
+        preferences = context.getSharedPreferences("consent", Context.MODE_PRIVATE);
         writtenKeys = new HashSet<>(preferences.getStringSet("written_values", Collections.<String>emptySet()));
     }
 }

@@ -9,8 +9,6 @@ import prefs.PreferenceKey;
  * IABUSPrivacy_String) live in the app's default preferences; other keys are unknown.
  */
 public final class PreferenceKeys {
-    private PreferenceKeys() {}
-
     public static PreferenceKey resolve(Context context, String key) {
         int colon = key.indexOf(':');
         if (colon > 0 && colon < key.length() - 1) {

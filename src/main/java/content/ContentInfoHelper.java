@@ -7,8 +7,6 @@ import android.view.ContentInfo;
 
 /** Calls on the platform ContentInfo.Builder (API 31+). */
 public final class ContentInfoHelper {
-    private ContentInfoHelper() {}
-
     /** The int is the content's source (e.g. ContentInfo.SOURCE_CLIPBOARD); flags are set apart. */
     public static ContentInfo.Builder createBuilder(ClipData clip, int source) {
         return new ContentInfo.Builder(clip, source);

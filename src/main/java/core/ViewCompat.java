@@ -3,8 +3,6 @@ package core;
 import java.util.WeakHashMap;
 
 public final class ViewCompat {
-    private ViewCompat() {}
-
     /** Per-view compat state, keyed weakly by view. */
     public static final WeakHashMap a = new WeakHashMap();
 }

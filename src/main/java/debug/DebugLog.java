@@ -3,8 +3,6 @@ package debug;
 import android.util.Log;
 
 public final class DebugLog {
-    private DebugLog() {}
-
     public static void warn(Class<?> cls, String format, Object... args) {
         Log.w(cls.getSimpleName(), String.format(format, args));
     }

@@ -26,7 +26,7 @@ public class DrawerContainer {
 
     public void closeDrawer(View drawer) {
         if (!(drawer.getLayoutParams() instanceof Params)) {
-            throw new IllegalArgumentException("View " + drawer + " is not a sliding drawer");
+            throw new IllegalArgumentException("View " + drawer + " is not a drawer");
         }
         ((Params) drawer.getLayoutParams()).open = false;
     }

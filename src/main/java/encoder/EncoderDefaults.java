@@ -7,6 +7,4 @@ import java.util.List;
 /** Common audio sample rates, in Hz, that encoders accept. */
 public final class EncoderDefaults {
     public static final List<Integer> ENTRIES = Collections.unmodifiableList(Arrays.asList(8000, 11025, 16000, 22050, 32000, 44100, 48000));
-
-    private EncoderDefaults() {}
 }

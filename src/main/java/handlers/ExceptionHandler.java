@@ -6,7 +6,7 @@ package handlers;
  */
 public class ExceptionHandler {
     public Object delegate;
-    /** As an ML Kit event's details: the detector options being logged. */
+    /** As a detector event's details: the detector options being logged. */
     public shared.DetectorOptions options;
 
     public ExceptionHandler() {

@@ -7,8 +7,6 @@ import java.util.regex.Pattern;
 public final class RangeHeaders {
     private static final Pattern CONTENT_RANGE = Pattern.compile("bytes (\\d+)-(\\d+)/(\\d+|\\*)");
 
-    private RangeHeaders() {}
-
     /** "bytes a-b/n" gives [a, b]; null gives null; other text throws IllegalArgumentException. */
     public static ByteRange parse(String contentRange) {
         if (contentRange == null) {
@@ -16,7 +14,7 @@ public final class RangeHeaders {
         }
         Matcher m = CONTENT_RANGE.matcher(contentRange.trim());
         if (!m.matches()) {
-            throw new IllegalArgumentException("Invalid Content-Range header value: \"" + contentRange + "\"");
+            throw new IllegalArgumentException("Bad Content-Range: " + contentRange);
         }
         return new ByteRange(Integer.parseInt(m.group(1)), Integer.parseInt(m.group(2)));
     }

@@ -6,8 +6,6 @@ import android.os.Parcelable;
 
 /** Writes binder call arguments the way the receiving stub reads them. */
 public final class ParcelHelper {
-    private ParcelHelper() {}
-
     /** A presence flag (0 for null, else 1) followed by the object. */
     public static void writeParcelable(Parcel parcel, Parcelable value) {
         if (value == null) {

@@ -15,7 +15,7 @@ public final class SimpleTask {
     public void setResult(Object value) {
         synchronized (lock) {
             if (complete) {
-                throw new IllegalStateException("Task is already complete");
+                throw new IllegalStateException("Already complete");
             }
             complete = true;
             result = value;

@@ -14,7 +14,6 @@ public class PreviewTextureHolder {
     public Thread glThread;
     public int textureId;
     public final Set<Surface> outputSurfaces = new LinkedHashSet<>();
-    public long lastFrameTimestamp = -1;
     public app.render.LegacyCameraStrategy inputFormat = app.render.LegacyCameraStrategy.DEFAULT;
     /** The shader program in use, as "format:texture"; rebuilt by applyConfig. */
     public String currentConfig;
@@ -45,10 +44,9 @@ public class PreviewTextureHolder {
         }
     }
 
-    /** Draws the latest input frame into every output surface. */
+    /** One input frame; no GL drawing is done here, so this only checks the renderer is initialized. */
     public void render(long timestamp) {
         ThreadUtils.checkState(initialized, true);
-        lastFrameTimestamp = timestamp;
     }
 
     public void release() {

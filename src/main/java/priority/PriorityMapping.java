@@ -2,8 +2,6 @@ package priority;
 
 /** The int a Priority is stored as (its ordinal), and back. */
 public final class PriorityMapping {
-    private PriorityMapping() {}
-
     public static int toInt(Priority priority) {
         return priority.ordinal();
     }
@@ -11,7 +9,7 @@ public final class PriorityMapping {
     public static Priority valueOf(int value) {
         Priority[] all = Priority.values();
         if (value < 0 || value >= all.length) {
-            throw new IllegalArgumentException("Unknown Priority for value " + value);
+            throw new IllegalArgumentException("Unknown priority " + value);
         }
         return all[value];
     }

@@ -3,17 +3,7 @@ package quirk;
 import app.compat.multi.MultiDelegate;
 import java.util.ArrayList;
 
-/** The quirks that apply to this device, as a MultiDelegate quirk list. */
+/** The quirks that apply to this device, as a MultiDelegate quirk list: none are known here. */
 public final class DeviceQuirks {
-    public static MultiDelegate DELEGATE = new MultiDelegate(load());
-
-    private DeviceQuirks() {}
-
-    private static ArrayList load() {
-        ArrayList quirks = new ArrayList();
-        if (InvalidVideoProfilesQuirk.load()) {
-            quirks.add(new InvalidVideoProfilesQuirk());
-        }
-        return quirks;
-    }
+    public static MultiDelegate DELEGATE = new MultiDelegate(new ArrayList());
 }

@@ -38,14 +38,14 @@ public class ViewHolder {
         return (flags & 128) != 0;
     }
 
-    public void m(int offset, boolean applyToPreLayout) {
+    public void m(int offset, boolean preLayout) {
         if (b == -1) {
             b = c;
         }
         if (d == -1) {
             d = c;
         }
-        if (applyToPreLayout) {
+        if (preLayout) {
             d += offset;
         }
         c += offset;

@@ -2,6 +2,4 @@ package resolution;
 
 public final class ResolutionFilters {
     public static final ResolutionFilter NONE = size -> true;
-
-    private ResolutionFilters() {}
 }

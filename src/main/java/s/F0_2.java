@@ -10,7 +10,7 @@ public class F0_2 {
     /** A newer request fails the one still pending. */
     public void b(float zoomRatio, Callback completer) {
         if (pending != null) {
-            pending.setException(new java.util.concurrent.CancellationException("There is a new zoomRatio being set"));
+            pending.setException(new java.util.concurrent.CancellationException("Replaced by a newer zoom ratio"));
         }
         ratio = zoomRatio;
         pending = completer;

@@ -16,8 +16,7 @@ public class G0_2 implements ZoomValues {
     /** Sets the zoom ratio; outside [min, max] it throws IllegalArgumentException. */
     public void e(float zoomRatio) {
         if (zoomRatio < min || zoomRatio > max) {
-            throw new IllegalArgumentException("Requested zoomRatio " + zoomRatio + " is not within valid range ["
-                    + min + " , " + max + "]");
+            throw new IllegalArgumentException("Zoom ratio " + zoomRatio + " outside [" + min + ", " + max + "]");
         }
         ratio = zoomRatio;
     }

@@ -8,8 +8,6 @@ import encoder.EncoderDefaults;
 
 /** Fills in the parts of an AudioRequest that were left unspecified. */
 public final class AudioSettingsResolver {
-    private AudioSettingsResolver() {}
-
     public static int resolveSource(AudioRequest request) {
         return request.source == -1 ? MediaRecorder.AudioSource.CAMCORDER : request.source;
     }

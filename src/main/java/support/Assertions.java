@@ -1,8 +1,6 @@
 package support;
 
 public final class Assertions {
-    private Assertions() {}
-
     public static Object checkNotNull(String message, Object value) {
         if (value == null) {
             throw new AssertionError(message);

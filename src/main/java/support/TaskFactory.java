@@ -4,8 +4,6 @@ import java.util.List;
 import tasks.PendingTask;
 
 public final class TaskFactory {
-    private TaskFactory() {}
-
     /** A task already completed with the list as its result. */
     public static PendingTask fromList(List list) {
         PendingTask task = new PendingTask();

@@ -10,8 +10,6 @@ import com.facebook.react.bridge.WritableMap;
 
 /** The per-line payload of the topTextLayout event, in pixels. */
 public final class TextLines {
-    private TextLines() {}
-
     public static WritableArray build(SpannableStringBuilder text, Layout layout, TextPaint paint, ReactContext context) {
         WritableArray lines = Arguments.createArray();
         for (int i = 0; i < layout.getLineCount(); i++) {

@@ -7,7 +7,7 @@ public final class PendingTask {
 
     public synchronized void setResult(Object value) {
         if (complete) {
-            throw new IllegalStateException("Task is already complete");
+            throw new IllegalStateException("Already complete");
         }
         result = value;
         complete = true;

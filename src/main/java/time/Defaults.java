@@ -3,7 +3,5 @@ package time;
 import app.compat.multi.SharedState;
 
 public final class Defaults {
-    private Defaults() {}
-
     public static final SharedState state = new SharedState();
 }

@@ -10,7 +10,7 @@ public final class TransportContext {
 
     public TransportContext(String backendName, byte[] extras, Priority priority) {
         if (backendName == null) {
-            throw new NullPointerException("Null backendName");
+            throw new NullPointerException("backendName");
         }
         this.backendName = backendName;
         this.extras = extras;

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 public final class DrawableLoader {
-    private DrawableLoader() {}
-
     /** The drawable resource id, themed by the context. */
     public static Drawable load(Context context, int id) {
         return context.getDrawable(id);

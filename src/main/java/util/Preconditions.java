@@ -1,19 +1,17 @@
 package util;
 
 public final class Preconditions {
-    private Preconditions() {}
-
     /** Throws NullPointerException(label) when value is null. */
     public static void checkNotNull(String label, Object value) {
         if (value == null) throw new NullPointerException(label);
     }
 
     public static void checkParameterNotNull(String name, Object value) {
-        if (value == null) throw new NullPointerException("Parameter specified as non-null is null: " + name);
+        if (value == null) throw new NullPointerException("Parameter " + name + " is null");
     }
 
     public static void checkValueNotNull(String expression, Object value) {
-        if (value == null) throw new NullPointerException(expression + " must not be null");
+        if (value == null) throw new NullPointerException(expression + " is null");
     }
 
     public static void requireNonNull(Object value) {

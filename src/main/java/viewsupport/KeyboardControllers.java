@@ -4,8 +4,6 @@ import android.view.View;
 import android.view.WindowInsetsController;
 
 public final class KeyboardControllers {
-    private KeyboardControllers() {}
-
     /** API 30+: the controller of the view's window, or null while the view is not attached. */
     public static KeyboardController forView(View view) {
         WindowInsetsController controller = view.getWindowInsetsController();

@@ -18,8 +18,8 @@ public final class DrawableManager {
     public static final class ResourceManager {
         private final SparseArray<Drawable.ConstantState> cache = new SparseArray<>();
 
-        /** An id that does not resolve throws when failIfNotKnown, else gives null. */
-        public Drawable getDrawable(Context context, int id, boolean failIfNotKnown) {
+        /** An id that does not resolve throws when strict, else gives null. */
+        public Drawable getDrawable(Context context, int id, boolean strict) {
             Drawable.ConstantState state = cache.get(id);
             if (state != null) {
                 return state.newDrawable(context.getResources(), context.getTheme());
@@ -28,7 +28,7 @@ public final class DrawableManager {
             try {
                 drawable = context.getDrawable(id);
             } catch (Resources.NotFoundException e) {
-                if (failIfNotKnown) {
+                if (strict) {
                     throw e;
                 }
                 return null;

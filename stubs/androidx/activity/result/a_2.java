@@ -1,4 +1,4 @@
-// Stand-in for androidx.activity.result obfuscated a_2: ActivityResult (result code and data).
+// Stand-in for androidx.activity.result obfuscated a_2: a result code and its data.
 package androidx.activity.result;
 
 import android.content.Intent;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.activity.result obfuscated b_2: ActivityResultCallback.
+// Stand-in for androidx.activity.result obfuscated b_2: receives a result.
 package androidx.activity.result;
 
 public interface b_2 {

@@ -5,8 +5,6 @@ import android.content.Context;
 import java.util.concurrent.Executor;
 
 public final class ContextCompat {
-    private ContextCompat() {}
-
     public static Executor getMainExecutor(Context context) {
         return context.getMainExecutor();
     }

@@ -21,7 +21,6 @@ public class q_2 implements j_2 {
         Z = helper;
     }
 
-    /** Starts loading on c0 (a single thread if none was set); the callback hears the outcome. */
     @Override
     public void c(l_2 callback) {
         Executor executor;
@@ -39,7 +38,6 @@ public class q_2 implements j_2 {
         return Z.fetchFont(X);
     }
 
-    /** Drops the callback and executor once loading ended. */
     public void a() {
         synchronized (a0) {
             e0 = null;

@@ -8,10 +8,8 @@ public class F_2 {
         return effectsFactory;
     }
 
-    /** The parent fragment (null at the root), the host, and the lifecycle callbacks dispatcher. */
     public q_2 v;
     public FragmentHostCallback t;
-    /** Pending IntentSender requests, oldest first, and the active fragments. */
     public final java.util.ArrayDeque<C_2> C = new java.util.ArrayDeque<>();
     public final fragments.FragmentStore c = new fragments.FragmentStore();
     public app.wrapper.SwitchingHandler l = new app.wrapper.SwitchingHandler(this);

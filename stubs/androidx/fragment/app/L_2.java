@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's obfuscated FragmentStateManager L_2: drives a fragment to its expected state.
+// Stand-in for AndroidX's obfuscated L_2: moves a fragment to its expected state.
 package androidx.fragment.app;
 
 public class L_2 {

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's obfuscated SpecialEffectsController i_2: one per container, runs queued effects.
+// Stand-in for AndroidX's obfuscated i_2: one per container, runs queued effects.
 package androidx.fragment.app;
 
 import android.view.ViewGroup;

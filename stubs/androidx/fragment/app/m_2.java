@@ -8,7 +8,6 @@ public class m_2 extends q_2 {
     public boolean X0 = true;
     public Dialog b1;
 
-    /** The fragment's view; throws when it has none. */
     public View G() {
         if (B0 == null) throw new IllegalStateException("Fragment " + this + " has no view");
         return B0;

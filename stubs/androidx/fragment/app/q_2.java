@@ -7,13 +7,11 @@ public class q_2 {
     public View B0;
     public F_2 manager;
 
-    /** The fragment manager this fragment is added to. */
     public F_2 k() {
-        if (manager == null) throw new IllegalStateException("Fragment " + this + " not associated with a fragment manager.");
+        if (manager == null) throw new IllegalStateException("Fragment " + this + " has no fragment manager");
         return manager;
     }
 
-    /** onActivityResult: a hook for subclasses. */
     public void r(int requestCode, int resultCode, android.content.Intent data) {
     }
 }

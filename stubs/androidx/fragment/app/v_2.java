@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's obfuscated FragmentLayoutInflaterFactory v_2: holds its FragmentManager.
+// Stand-in for AndroidX's obfuscated v_2: holds its FragmentManager.
 package androidx.fragment.app;
 
 public class v_2 {

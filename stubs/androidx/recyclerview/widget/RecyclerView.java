@@ -11,10 +11,8 @@ import recycler.RecycleCache;
 import recycler.ViewHolder;
 
 public class RecyclerView extends ViewGroup {
-    /** The child helper (ObjectWrapper kind 6): children, some hidden. */
     public final ObjectWrapper e0 = new ObjectWrapper(new ObjectAdapter(0, this));
     public final ArrayList<ViewHolder> mPendingAccessibilityImportanceChange = new ArrayList<>();
-    /** Layout passes in progress; accessibility changes are queued while above 0. */
     public int layoutDepth;
     public final RecycleCache b0 = new RecycleCache();
     public final State Z0 = new State();
@@ -31,12 +29,10 @@ public class RecyclerView extends ViewGroup {
         return params instanceof recycler.LayoutParams ? ((recycler.LayoutParams) params).a : null;
     }
 
-    /** attachViewToParent */
     public static void a(RecyclerView rv, View child, int index, ViewGroup.LayoutParams params) {
         rv.attachViewToParent(child, index, params);
     }
 
-    /** detachViewFromParent */
     public static void b(RecyclerView rv, int index) {
         rv.detachViewFromParent(index);
     }

@@ -5,10 +5,8 @@ import app.room.Database;
 /** The insert statement of one entity kind of a database. */
 public class StatementAdapter {
     public final Database database;
-    public final int kind;
 
     public StatementAdapter(Database database, int kind) {
         this.database = database;
-        this.kind = kind;
     }
 }

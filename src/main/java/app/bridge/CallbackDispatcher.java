@@ -173,7 +173,7 @@ public final class CallbackDispatcher
         switch (kind) {
             case 0: {
                 Ul ul = (Ul) target;
-                B4.I0_2.d().execute(new A.r_2(ul, 10, completer));
+                B4.I0_2.d().execute(new app.dispatch.TaskRunner(ul, 10, completer));
                 // The uptime in milliseconds makes the label differ between calls on the same Ul.
                 return ul + " [fetch@" + SystemClock.uptimeMillis() + "]";
             }

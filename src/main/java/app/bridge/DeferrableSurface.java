@@ -27,7 +27,7 @@ public class DeferrableSurface {
     public void incrementUseCount() {
         synchronized (lock) {
             if (closed) {
-                throw new IllegalStateException("Cannot begin use on a closed surface.");
+                throw new IllegalStateException("Surface closed");
             }
             useCount++;
         }
@@ -36,7 +36,7 @@ public class DeferrableSurface {
     public void decrementUseCount() {
         synchronized (lock) {
             if (useCount == 0) {
-                throw new IllegalStateException("Decrementing use count occurs more times than incrementing");
+                throw new IllegalStateException("Use count below zero");
             }
             useCount--;
         }
@@ -65,7 +65,7 @@ public class DeferrableSurface {
     }
 
     public void logCounts(int used, int total, String message) {
-        Log.d("DeferrableSurface", message + "[total_surfaces=" + total + ", used_surfaces=" + used + "](" + this + "}");
+        Log.d("DeferrableSurface", message + " " + this + ": " + used + " used of " + total);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.bridge;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /** An observer registered on an observable; values are dropped once it is deactivated. */
-public class ObservableSubscription {
+public class ObservableSubscription implements B.r0_2 {
     public interface Observer {
         void onChanged(Object value);
     }

@@ -19,7 +19,7 @@ public final class OptionBundle implements OptionSource {
     private EnumMap<OptionPriority, Object> values(ConfigOption option) {
         EnumMap<OptionPriority, Object> values = options.get(option);
         if (values == null) {
-            throw new IllegalArgumentException("Option does not exist: " + option);
+            throw new IllegalArgumentException("No such option: " + option);
         }
         return values;
     }

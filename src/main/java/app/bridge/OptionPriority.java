@@ -1,6 +1,5 @@
 package app.bridge;
 
-/** How strongly a configured option value holds, strongest first. */
+/** How strongly a configured option value holds; no option here has one. */
 public enum OptionPriority {
-    ALWAYS_OVERRIDE, HIGH_PRIORITY_REQUIRED, REQUIRED, OPTIONAL
 }

@@ -55,6 +55,6 @@ public class ListenerHost {
     /** Starts a context creation for the given params on its own thread. */
     public void release(Ul params) {
         pendingCreateRequest = params;
-        new Thread(new TaskRunner(this, 12, params), "create_react_context").start();
+        new Thread(new TaskRunner(this, 12, params), "react-context").start();
     }
 }

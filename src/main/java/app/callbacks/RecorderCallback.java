@@ -18,7 +18,7 @@ public class RecorderCallback implements FutureCallback {
 
     @Override
     public void onSuccess(Object encoder) {
-        Logger.debug("Recorder", "VideoEncoder can be released: " + encoder);
+        Logger.debug("Recorder", "Encoder may be released: " + encoder);
         synchronized (pipeline.lock) {
             if (encoder != null && pipeline.videoEncoder == encoder && pipeline.pendingSession == session) {
                 pipeline.videoEncoder = null;
@@ -29,6 +29,6 @@ public class RecorderCallback implements FutureCallback {
 
     @Override
     public void onFailure(Throwable error) {
-        Logger.debug("Recorder", "Error in ReadyToReleaseFuture: " + error);
+        Logger.debug("Recorder", "Release readiness failed: " + error);
     }
 }

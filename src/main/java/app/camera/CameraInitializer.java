@@ -8,7 +8,6 @@ import java.util.concurrent.Executor;
 public class CameraInitializer {
     public final Executor executor;
     public Context appContext;
-    public long initStartMs;
 
     public CameraInitializer(Executor executor) {
         this.executor = executor;

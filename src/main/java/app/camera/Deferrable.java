@@ -41,12 +41,4 @@ public class Deferrable {
             }
         }
     }
-
-    public void close() {
-        synchronized (lock) {
-            closed = true;
-            pendingResults.clear();
-            pendingImages.clear();
-        }
-    }
 }

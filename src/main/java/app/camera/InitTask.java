@@ -12,14 +12,12 @@ public class InitTask implements Runnable {
     final Context context;
     final int attempt;
     final Callback callback;
-    final long startMs;
 
     public InitTask(CameraInitializer initializer, Context context, Executor executor, int attempt, Callback callback, long startMs) {
         this.initializer = initializer;
         this.context = context;
         this.attempt = attempt;
         this.callback = callback;
-        this.startMs = startMs;
     }
 
     @Override
@@ -30,7 +28,6 @@ public class InitTask implements Runnable {
             return;
         }
         initializer.appContext = app;
-        initializer.initStartMs = startMs;
         callback.set(null);
     }
 }

@@ -6,11 +6,9 @@ import app.concurrent.Callback;
 
 /** Kind 0: completes a still capture's callback with its result, or fails it when cancelled. */
 public class CaptureCallbackAdapter extends ListenerBase {
-    public final int kind;
     public final Callback callback;
 
     public CaptureCallbackAdapter(int kind, Callback callback) {
-        this.kind = kind;
         this.callback = callback;
     }
 
@@ -21,6 +19,6 @@ public class CaptureCallbackAdapter extends ListenerBase {
 
     @Override
     public void onItemChanged(int id) {
-        callback.setException(new IllegalStateException("Capture request is cancelled because camera is closed"));
+        callback.setException(new IllegalStateException("Camera closed"));
     }
 }

@@ -4,8 +4,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class TargetNames {
-    private TargetNames() {}
-
     /** Names the use-case targets in a bit set, e.g. 3 is "PREVIEW|VIDEO_CAPTURE". */
     public static String nameOf(int target) {
         List<String> names = new ArrayList<>();

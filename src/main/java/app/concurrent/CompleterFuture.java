@@ -106,7 +106,7 @@ public class CompleterFuture implements CancelableFuture {
 
     private Object result() throws ExecutionException {
         if (state == CANCELLED) {
-            throw new CancellationException("Task was cancelled.");
+            throw new CancellationException("Cancelled");
         }
         if (state == FAILED) {
             throw new ExecutionException(error);

@@ -3,12 +3,10 @@ package app.core;
 import android.os.Looper;
 
 public final class ThreadChecks {
-    private ThreadChecks() {}
-
     /** Throws unless called on the main thread. */
     public static void verify() {
         if (Looper.getMainLooper() != Looper.myLooper()) {
-            throw new IllegalStateException("Not in application's main thread");
+            throw new IllegalStateException("Not on the main thread");
         }
     }
 }

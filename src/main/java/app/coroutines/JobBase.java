@@ -2,7 +2,6 @@ package app.coroutines;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CancellationException;
 
 /** A deferred job completed once, with a value, a failure or by cancellation. */
 public class JobBase implements DeferredValue, CompletableValue {
@@ -26,10 +25,6 @@ public class JobBase implements DeferredValue, CompletableValue {
 
     public boolean completeExceptionally(Throwable failure) {
         return finish(null, failure);
-    }
-
-    public boolean cancel() {
-        return finish(null, new CancellationException("Job was cancelled"));
     }
 
     private synchronized boolean finish(Object result, Throwable failure) {

@@ -26,7 +26,7 @@ public class ImageCaptureSession {
     }
 
     public void markComplete() {
-        Preconditions.checkState("The callback can only complete once.", !completed);
+        Preconditions.checkState("Already completed", !completed);
         completed = true;
     }
 }

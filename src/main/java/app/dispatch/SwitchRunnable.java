@@ -16,7 +16,7 @@ import app.emoji.FontProviderHelper;
 import app.fonts.FontEntry;
 import app.future.CancelableFuture;
 import app.holder.PreviewHolder;
-import app.logging.ReactLogger;
+import diagnostics.ReactLogger;
 import app.mounting.RootViewEntry;
 import app.mounting.RootViewState;
 import preview.CameraDevice;

@@ -9,14 +9,12 @@ import java.util.Set;
 
 /** A media encoder driven by the recorder. */
 public class Encoder {
-    public static final int STOPPED = 0, STARTED = 1, PAUSED = 2, ERROR = 3;
+    public static final int STARTED = 1, PAUSED = 2, ERROR = 3;
     public MediaFormat mediaFormat;
     public SurfaceInput input;
     /** Input buffers handed out and not yet queued back. */
     public final Set<InputBuffer> pendingInputs = Collections.synchronizedSet(new HashSet<>());
     public int state;
-    public int errorCode;
-    public Throwable error;
 
     public Encoder(MediaFormat mediaFormat, SurfaceInput input) {
         this.mediaFormat = mediaFormat;
@@ -31,13 +29,9 @@ public class Encoder {
         if (state == STARTED) state = PAUSED;
     }
 
-    /** Moves to the error state; code 1 is a codec failure, 0 any other. The first error is kept. */
+    /** Moves to the error state; code 1 is a codec failure, 0 any other. */
     public synchronized void handleError(int code, String message, Throwable cause) {
         Log.e("Encoder", "Encoder error " + code + ": " + message, cause);
-        if (state != ERROR) {
-            state = ERROR;
-            errorCode = code;
-            error = cause;
-        }
+        state = ERROR;
     }
 }

@@ -9,8 +9,6 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 
 public final class Futures {
-    private Futures() {}
-
     /** Calls back on the executor when the future is done; a cancellation is a failure. */
     public static void addCallback(CancelableFuture future, FutureCallback callback, Executor executor) {
         future.addListener(() -> {

@@ -3,8 +3,6 @@ package app.imaging;
 import android.graphics.Bitmap;
 
 public final class BitmapSizes {
-    private BitmapSizes() {}
-
     public static int bytesPerPixel(Bitmap.Config config) {
         switch (config) {
             case ALPHA_8:
@@ -17,13 +15,13 @@ public final class BitmapSizes {
             case RGBA_F16:
                 return 8;
             default:
-                throw new UnsupportedOperationException("The provided Bitmap.Config is not supported: " + config);
+                throw new UnsupportedOperationException("Unsupported bitmap config: " + config);
         }
     }
 
     public static int sizeInBytes(int width, int height, Bitmap.Config config) {
         if (width <= 0 || height <= 0) {
-            throw new IllegalArgumentException("Bitmap size must be positive: " + width + "x" + height);
+            throw new IllegalArgumentException("Bad bitmap size: " + width + "x" + height);
         }
         return width * height * bytesPerPixel(config);
     }

@@ -5,11 +5,9 @@ import app.function.Consumer;
 
 /** Kind 4: completes the callback with the surface result it hears. */
 public class CompleterCallback implements Consumer {
-    public final int kind;
     public final Callback callback;
 
     public CompleterCallback(int kind, Callback callback) {
-        this.kind = kind;
         this.callback = callback;
     }
 

@@ -36,13 +36,4 @@ public class PreviewTextureHolder {
         this.executor = sequentialExecutor;
         this.encoderExecutor = encoderExecutor;
     }
-
-    /** A new encoder surface is passed to the listener on its executor. */
-    public void setSurface(Surface newSurface) {
-        surface = newSurface;
-        SurfaceUpdateListener current = listener;
-        if (current != null) {
-            executor.execute(() -> current.onSurfaceUpdate(newSurface));
-        }
-    }
 }

@@ -3,15 +3,7 @@ package app.support;
 import android.util.Log;
 
 public final class Logger {
-    private Logger() {}
-
     public static void debug(String tag, String msg) { Log.d(tag, msg); }
-
-    public static void debug(String tag, String msg, Throwable t) { Log.d(tag, msg, t); }
-
-    public static void info(String tag, String msg) { Log.i(tag, msg); }
-
-    public static void info(String tag, String msg, Throwable t) { Log.i(tag, msg, t); }
 
     public static void warn(String tag, String msg) { Log.w(tag, msg); }
 

@@ -9,8 +9,6 @@ import java.nio.MappedByteBuffer;
 import java.nio.channels.FileChannel;
 
 public final class MappedFiles {
-    private MappedFiles() {}
-
     /** Maps the file read-only; null when it cannot be opened. */
     public static MappedByteBuffer map(Context context, Uri uri) {
         try (RandomAccessFile file = new RandomAccessFile(uri.getPath(), "r")) {

@@ -3,6 +3,4 @@ package app.trace;
 /** Trace level read around trace sections. */
 public final class TraceSupport {
     public static int level;
-
-    private TraceSupport() {}
 }

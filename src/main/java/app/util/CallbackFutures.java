@@ -5,9 +5,6 @@ import app.concurrent.CompleterFuture;
 import app.concurrent.Resolver;
 
 public final class CallbackFutures {
-    private CallbackFutures() {
-    }
-
     /** Builds a future and lets the resolver complete it; a throwing resolver fails it. */
     public static CompleterFuture from(Resolver resolver) {
         CompleterFuture future = new CompleterFuture();

@@ -11,8 +11,6 @@ public final class MainExecutor {
     private static final DirectExecutor DIRECT = new DirectExecutor();
     private static HandlerExecutor main;
 
-    private MainExecutor() {}
-
     public static DirectExecutor direct() {
         return DIRECT;
     }

@@ -7,8 +7,6 @@ import java.nio.ByteBuffer;
 public final class MetadataReader {
     private static final int META_TAG = 0x6d657461;
 
-    private MetadataReader() {}
-
     public static ByteBuffer read(ByteBuffer font) throws IOException {
         ByteBuffer buffer = font.duplicate();
         int tables = buffer.getShort(4) & 0xffff;

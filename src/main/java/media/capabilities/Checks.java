@@ -2,8 +2,6 @@ package media.capabilities;
 
 /** Argument and state checks; every check names its subject or message first. */
 public final class Checks {
-    private Checks() {}
-
     /** Marks a value as used; nothing is checked. */
     public static void consume(Object value) {}
 
@@ -17,7 +15,7 @@ public final class Checks {
     }
 
     public static void notNullParameter(String name, Object value) {
-        if (value == null) throw new NullPointerException("Parameter specified as non-null is null: " + name);
+        if (value == null) throw new NullPointerException("Parameter " + name + " is null");
     }
 
     public static Object checkNotNull(String msg, Object value) {

@@ -12,7 +12,7 @@ import app.futures.ImmediateResult;
 public class Pipeline {
     public static final long RETRY_DELAY_MS = 500;
     public static final RuntimeException PENDING_ERROR =
-            new RuntimeException("The video source became inactive before the pending recording started.");
+            new RuntimeException("Video source inactive before the recording started");
 
     public final Object lock = new Object();
     public final SequentialExecutor executor;
@@ -34,6 +34,8 @@ public class Pipeline {
     public java.util.concurrent.Executor encoderExecutor;
     public V.a_2 videoSpec;
     public T.e_2 encoderInfo;
+    /** The retry state of the latest video setup. */
+    public ScheduledRetry setupRetry;
 
     public Pipeline(SequentialExecutor executor) {
         this.executor = executor;
@@ -73,9 +75,20 @@ public class Pipeline {
         return inProgressRecording != null && inProgressRecording.persistent;
     }
 
-    /** Sets the video up for the request once the previous encoder is cleared; with retry, a failed setup may be tried again. */
+    /**
+     * Sets the video up for the request once the previous encoder is cleared; with retry, a failed setup may be tried
+     * again. An idling recorder goes back to configuring; a pending retry of an older request is cancelled.
+     */
     public void configure(core.CaptureRequestConfig request, app.bridge.CaptureTarget target, boolean retry) {
-        ScheduledRetry setup = new ScheduledRetry(this, request, target, retry ? 3 : 0);
+        synchronized (lock) {
+            if (state == RecorderState.IDLING) {
+                state = RecorderState.CONFIGURING;
+            }
+        }
+        if (setupRetry != null) {
+            setupRetry.cancelled = true;
+        }
+        ScheduledRetry setup = setupRetry = new ScheduledRetry(this, request, target, retry ? 3 : 0);
         prepareVideo().addListener(new app.bridge.TaskRunnable(setup, request, target, 5), executor);
     }
 
@@ -97,7 +110,7 @@ public class Pipeline {
     public ActiveRecording makePendingRecordingActive(RecorderState from) {
         synchronized (lock) {
             if (pendingRecording == null) {
-                throw new AssertionError("Attempted to start a recording with no pending recording.");
+                throw new AssertionError("No pending recording to start");
             }
             activeRecording = pendingRecording;
             pendingRecording = null;

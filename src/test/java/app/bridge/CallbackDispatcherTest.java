@@ -53,6 +53,10 @@ public class CallbackDispatcherTest {
     @Test
     public void threeATimeout() throws Exception {
         assertNull(wait3A(1_500_000).get(2, TimeUnit.SECONDS));
+        // The input is cancelled just after the result is set, on the timer's thread.
+        for (int i = 0; i < 100 && !control.resultListeners.isEmpty(); i++) {
+            Thread.sleep(10);
+        }
         assertTrue(control.resultListeners.isEmpty());
         assertNull(new CallbackDispatcher(1, null).apply(null).get());
         CallbackFutures.from(new CallbackDispatcher(15, control)).get();

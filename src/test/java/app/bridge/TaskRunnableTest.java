@@ -20,7 +20,11 @@ import media.capabilities.Pipeline;
 import media.capabilities.RecorderState;
 import media.capabilities.StreamCallback;
 
+import com.google.android.gms.internal.ads.Ul;
+import java.util.AbstractMap;
+import java.util.Arrays;
 import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
@@ -29,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class TaskRunnableTest {
@@ -61,6 +66,51 @@ public class TaskRunnableTest {
         assertSame(encoder, recorder.videoEncoder);
         assertEquals(3, ((PreviewTextureHolder) recorder.pendingSession).state);
         assertEquals(RecorderState.IDLING, recorder.state);
+    }
+
+    @Test
+    public void newRequestCancelsOldRetry() {
+        Pipeline recorder = new Pipeline(new SequentialExecutor(Runnable::run));
+        Encoder encoder = new Encoder(new MediaFormat(), new SurfaceInput());
+        int[] calls = {0};
+        recorder.encoderFactory = (executor, spec, info) -> {
+            if (calls[0]++ == 0) throw new IllegalStateException("no codec");
+            return encoder;
+        };
+        // The first setup fails and schedules a retry; the second succeeds; the third reconfigures an idling recorder.
+        for (int size = 8; size <= 32; size *= 2) {
+            new TaskRunnable(recorder, new CaptureRequestConfig(new Size(size, size), true), new CaptureTarget(), 4).run();
+        }
+        ShadowLooper.idleMainLooper(Pipeline.RETRY_DELAY_MS, TimeUnit.MILLISECONDS);
+        assertSame(encoder, recorder.videoEncoder);
+        assertEquals(RecorderState.IDLING, recorder.state);
+    }
+
+    @Test
+    public void liveDataObservers() {
+        androidx.lifecycle.A_2 live = new androidx.lifecycle.A_2();
+        B.r0_2 old = new B.r0_2() { }, next = new B.r0_2() { };
+        live.f(old);
+        new TaskRunnable(new Ul(live, null), old, next, 0).run();
+        new TaskRunnable(new Ul(live, null), null, old, 0).run();
+        assertEquals(Arrays.asList(next, old), live.observers);
+        s.z_2 state = new s.z_2();
+        new CallbackDispatcher(0, state).n0("OPEN");
+        assertEquals("OPEN", state.d());
+    }
+
+    @Test
+    public void plainRunnables() {
+        StringBuilder ran = new StringBuilder();
+        Runnable a = () -> ran.append('a'), b = () -> ran.append('b');
+        L.h_2 first = new L.h_2();
+        first.g0 = true;
+        new TaskRunnable(first, a, b, 1).run();
+        new TaskRunnable(new M.e_2(), a, b, 3).run();
+        assertEquals("ab", ran.toString());
+        L.q_2 target = new L.q_2();
+        new TaskRunnable(new B1.f(), target, new AbstractMap.SimpleEntry<>("k", 1), 2).run();
+        assertEquals(1, target.map.get("k"));
     }
 
     @Test(expected = AssertionError.class)

@@ -14,7 +14,10 @@ import app.bridge.CaptureResultsHolder;
 import app.bridge.DeferrableSurface;
 import app.bridge.StreamUpdateHolder;
 import app.bridge.SurfaceClosedException;
+import app.camera.CameraInitializer;
+import app.camera.ImmutableZoomState;
 import app.camera.TransformInfo;
+import app.camera2.ScreenFlashHandler;
 import app.camera2.CaptureSessionBase;
 import app.concurrent.CompleterFuture;
 import app.decode.StreamDecoder;
@@ -25,6 +28,7 @@ import app.target.DecodeTarget;
 import app.util.CallbackFutures;
 import app.util.MainExecutor;
 import app.work.DecodeJob;
+import app.zoom.ImageCaptureCallback;
 import com.facebook.react.bridge.WritableMap;
 import com.google.android.gms.ads.AdValue;
 import core.CaptureRequestConfig;
@@ -35,6 +39,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.atomic.AtomicReference;
 import media.capabilities.VideoCaptureUseCase;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -113,5 +118,22 @@ public class DispatchAdapterTest {
         DecodeTarget target = new DecodeTarget();
         new DispatchAdapter(new StreamSource(resolver, uri), 0, new DecodeJob(new StreamDecoder())).decodeInto(target);
         assertArrayEquals(new byte[] {1, 2}, target.data);
+    }
+
+    @Test
+    public void screenFlashZoomAndInitResolveTheirFutures() throws Exception {
+        CompleterFuture flash = CallbackFutures.from(new DispatchAdapter(new ScreenFlashHandler((t, ui) -> ui.a(), null), 11,
+                new AtomicReference<H.j_2>(() -> seen.add("lit"))));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(flash.isDone() && seen.contains("lit"));
+        ImageCaptureCallback zoom = new ImageCaptureCallback(Runnable::run, new s.G0_2(1, 8), new s.F0_2(), new camera.CameraHandle(Runnable::run));
+        CompleterFuture inactive = CallbackFutures.from(new DispatchAdapter(zoom, 14, new ImmutableZoomState(2, 8, 1, 0)));
+        assertThrows(ExecutionException.class, inactive::get);
+        zoom.X = true;
+        CallbackFutures.from(new DispatchAdapter(zoom, 14, new ImmutableZoomState(2, 8, 1, 0)));
+        assertEquals(2f, zoom.c0.ratio, 0);
+        CameraInitializer init = new CameraInitializer(Runnable::run);
+        CallbackFutures.from(new DispatchAdapter(init, 16, RuntimeEnvironment.getApplication())).get();
+        assertNotNull(init.appContext);
     }
 }

@@ -1,12 +1,16 @@
 package app.dispatch;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
 import android.widget.FrameLayout;
+import androidx.camera.video.internal.compat.quirk.DeactivateEncoderSurfaceBeforeStopEncoderQuirk;
 import androidx.lifecycle.G_2;
 import androidx.lifecycle.l_2;
 import app.audio.AudioSource;
@@ -14,11 +18,17 @@ import app.bridge.CaptureTarget;
 import app.bridge2.ListenerHost;
 import app.camera2.CameraImpl;
 import app.camera2.StateCallback;
+import app.camera2.ViewHolderState;
 import app.executors.SequentialExecutor;
 import app.fonts.FontEntry;
 import app.mounting.RootViewEntry;
 import app.mounting.RootViewState;
+import app.quirks.Quirks;
 import app.util.LoadCallback;
+import app.video.EncoderTask;
+import app.video.RecorderSource;
+import app.views.MeasuringView;
+import app.work.TaskHolder;
 import app.wrapper.SwitchingHandler;
 import com.facebook.react.bridge.JSBundleLoader;
 import com.facebook.react.bridge.JavaScriptExecutor;
@@ -154,5 +164,40 @@ public class SwitchRunnableTest {
         run(29, owner);
         assertEquals(List.of(l_2.ON_PAUSE, l_2.ON_STOP), owner.c0.events);
         assertTrue(owner.a0);
+    }
+
+    @Test
+    public void viewJobsShowKeyboardRelayoutAndResume() {
+        EditText text = new EditText(RuntimeEnvironment.getApplication());
+        run(4, text);
+        assertTrue(shadowOf((InputMethodManager) text.getContext().getSystemService("input_method")).isSoftInputVisible());
+        MeasuringView view = new MeasuringView(text.getContext());
+        view.layout(10, 40, 110, 140);
+        run(18, view);
+        assertEquals(100, view.getMeasuredWidth());
+        assertEquals(100, view.getMeasuredHeight());
+        assertEquals(140, view.getBottom());
+        ViewHolderState owner = new ViewHolderState();
+        run(2, new TaskHolder(owner));
+        assertEquals(ViewHolderState.RESUMED, owner.state);
+    }
+
+    @Test
+    public void recorderStopTimeoutAndSignals() {
+        RecorderSource source = new RecorderSource(new Pipeline(new SequentialExecutor(Runnable::run)));
+        run(14, source);
+        assertTrue(source.surfaceActive);
+        Quirks.device.quirks.add(new DeactivateEncoderSurfaceBeforeStopEncoderQuirk());
+        run(14, source);
+        Quirks.device.quirks.clear();
+        assertFalse(source.surfaceActive);
+        EncoderTask task = new EncoderTask();
+        run(23, task);
+        assertEquals(0, task.done.getCount());
+        androidx.activity.j_2 drawn = new androidx.activity.j_2();
+        drawn.Y = () -> seen.add("drawn");
+        run(25, drawn);
+        run(25, drawn);
+        assertEquals(List.of("drawn"), seen);
     }
 }

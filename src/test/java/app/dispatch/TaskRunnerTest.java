@@ -3,6 +3,7 @@ package app.dispatch;
 import static org.junit.Assert.*;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.SurfaceTexture;
 import android.net.Uri;
 import android.os.*;
@@ -11,6 +12,7 @@ import android.view.*;
 import app.bridge.*;
 import app.bridge2.*;
 import app.concurrent.*;
+import app.util.CallbackFutures;
 import app.util.MainExecutor;
 import androidx.lifecycle.A_2;
 import capture.*;
@@ -65,6 +67,9 @@ public class TaskRunnerTest {
         ImageCaptureHolder holder = capture(true, null, null);
         run(holder, 0, image);
         assertSame(image, result(holder));
+        Bitmap postview = Bitmap.createBitmap(1, 1, Bitmap.Config.ALPHA_8);
+        run(holder, 2, postview);
+        assertSame(postview, holder.session.core.callback.postviewBitmap);
         holder.session.aborted = true;
         run(holder, 0, image);
         assertEquals("[closed]", seen.toString());
@@ -89,7 +94,12 @@ public class TaskRunnerTest {
         assertThrows(Exception.class, empty::get);
         run(new Ul(new A_2(new ObservableValue("v")), null), 10, new Callback(full));
         assertEquals("v", full.get());
+        Ul ul = new Ul(new A_2(new ObservableValue("w")), null);
+        assertEquals("w", CallbackFutures.from(new CallbackDispatcher(0, ul)).get(2, java.util.concurrent.TimeUnit.SECONDS));
         ObservableSubscription sub = new ObservableSubscription(seen::add);
+        new TaskRunnable(ul, null, sub, 0).run();
+        run(ul, 9, sub);
+        assertTrue(((A_2) ul.Y).observers.isEmpty());
         run(sub, 11, new ObservableValue(1));
         sub.active.set(false);
         run(sub, 11, new ObservableValue(2));
@@ -199,5 +209,21 @@ public class TaskRunnerTest {
         SoundPlayerModule module = new SoundPlayerModule(app);
         run(module, 15, "bingo");
         assertTrue(module.player.isPlaying());
+    }
+
+    @Test
+    public void moduleUrlAdsAndExecutorHandOff() {
+        run(new web.ModuleUrlSource(new web.ModuleUrlLoader() {
+            public String getUrl() { return "base"; }
+            public void handleUrl(String module, String base) { seen.add(module + "@" + base); }
+        }), 23, "m");
+        io.invertase.googlemobileads.ReactNativeGoogleMobileAdsModule ads = new io.invertase.googlemobileads.ReactNativeGoogleMobileAdsModule();
+        run(ads, 25, "unit");
+        Promise promise = new Promise();
+        run(ads, 24, promise);
+        assertTrue(promise.settled && "unit".equals(ads.debugMenuAdUnit));
+        run((java.util.concurrent.Executor) seen::add, 26, (Runnable) () -> {});
+        assertEquals(2, seen.size());
+        assertEquals("m@base", seen.get(0));
     }
 }

@@ -16,11 +16,11 @@ public class X_2 {
 
     public ExtrasMap m(EncodedFrame frame, ResizeOptions resize, androidx.work.o_2 result, String transcoderId) {
         ExtrasMap extras = new ExtrasMap();
-        extras.put("Image format", String.valueOf(frame.format));
-        extras.put("Encoded size", String.valueOf(frame.size));
-        extras.put("Requested size", resize == null ? "Unspecified" : "Specified");
-        extras.put("Transcoding result", String.valueOf(result.Y));
-        extras.put("Transcoder id", transcoderId);
+        extras.put("format", String.valueOf(frame.format));
+        extras.put("size", String.valueOf(frame.size));
+        extras.put("resize", resize == null ? "none" : "set");
+        extras.put("result", String.valueOf(result.Y));
+        extras.put("transcoder", transcoderId);
         return extras;
     }
 

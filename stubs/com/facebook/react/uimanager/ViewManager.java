@@ -3,7 +3,6 @@ package com.facebook.react.uimanager;
 
 import android.view.View;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;

@@ -116,7 +116,7 @@ import camera.Observer;
  * ClassCastException.
  */
 public final class MultiDelegate implements ContentCompat, concurrent.CompleterResolver, timers.TimerExecutor, WebViewFactory, fragments.TextFragment, Provider, sync.CriticalSection, actions.ViewAction, C_2, yoga.MeasureFunction, Observer, uris.UriCallback,
-        menu.MenuCallback, com.google.android.gms.common.internal.e_2, listeners.SignalListener, InsetsListener, futures.ResultCallback, events.EventListener {
+        menu.MenuCallback, com.google.android.gms.common.internal.e_2, listeners.SignalListener, InsetsListener, app.futures.FutureCallback, events.EventListener {
 
     public final int kind;
     public Object target;

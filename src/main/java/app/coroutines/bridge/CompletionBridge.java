@@ -8,12 +8,10 @@ import java.util.concurrent.CancellationException;
 /** Kind 3: passes a job's outcome to a future's callback. */
 public class CompletionBridge {
     public final Callback callback;
-    public final int kind;
     public final CompletableValue job;
 
     public CompletionBridge(Callback callback, int kind, CompletableValue job) {
         this.callback = callback;
-        this.kind = kind;
         this.job = job;
     }
 

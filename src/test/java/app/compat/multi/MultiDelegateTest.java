@@ -235,7 +235,7 @@ public class MultiDelegateTest {
         };
         x.e = new d_2(new requests.ImageRequestInfo(), new d_2.Listener() {
             public void f(V_2 c, String p) {}
-            public void d(V_2 c, String p, collections.ExtrasMap e) { got.add(e.get("Transcoder id")); }
+            public void d(V_2 c, String p, collections.ExtrasMap e) { got.add(e.get("transcoder")); }
             public void h(V_2 c, String p, Exception ex, collections.ExtrasMap e) { got.add(e); }
         });
         return new MultiDelegate(0, x);
@@ -309,6 +309,8 @@ public class MultiDelegateTest {
         assertEquals(Arrays.asList(s[1], s[0]), closed);
         assertTrue(s[0].released && !s[2].released);
         assertFalse(group.pending.contains(s[1]));
+        app.futures.Futures.addCallback(new app.futures.ImmediateResult(1, new Exception()), new MultiDelegate(0, s[2]), Runnable::run);
+        assertTrue(s[2].released);
     }
 
     @Test

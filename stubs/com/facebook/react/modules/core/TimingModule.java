@@ -15,7 +15,7 @@ public class TimingModule {
         if (context.hasActiveReactInstance()) {
             return context;
         }
-        Log.w("ReactNative", "Catalyst Instance has already disappeared");
+        Log.w("ReactNative", "No active instance");
         return null;
     }
 }

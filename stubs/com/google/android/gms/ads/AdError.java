@@ -18,6 +18,5 @@ public class AdError {
 
     public String getDomain() { return domain; }
 
-    /** The form handed across the ads service boundary. */
     public AdError zza() { return this; }
 }

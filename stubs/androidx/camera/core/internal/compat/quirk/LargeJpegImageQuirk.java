@@ -7,9 +7,7 @@ import java.util.Locale;
 import java.util.Set;
 
 public class LargeJpegImageQuirk {
-    /** Upper-cased Samsung models. */
     public static final Set<String> a = new HashSet<>();
-    /** Upper-cased models of other brands. */
     public static final Set<String> b = new HashSet<>();
 
     public static boolean d() {

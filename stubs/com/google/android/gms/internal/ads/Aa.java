@@ -6,7 +6,6 @@ public class Aa {
     public float volume;
     public Boolean jsReady;
 
-    /** JS readiness, or the given default while unknown. */
     public boolean c(boolean unknown) {
         return jsReady == null ? unknown : jsReady;
     }

@@ -11,13 +11,11 @@ import app.util.MainExecutor;
 import java.util.concurrent.Executor;
 
 public final class Ly {
-    /** Checks that a component provider is present and hands it back. */
     public static Object T(Of provider) {
         if (provider == null) throw new NullPointerException("provider");
         return provider;
     }
 
-    /** A failure of the given type becomes the fallback's value. */
     public static CancelableFuture I(CancelableFuture source, Class type, ab fallback, Executor executor) {
         return CallbackFutures.from(c -> {
             Futures.addCallback(source, new Forward(c) {
@@ -34,7 +32,6 @@ public final class Ly {
         });
     }
 
-    /** After the source succeeds, ends as the step's next future does. */
     public static CancelableFuture Q(CancelableFuture source, sj step, Executor executor) {
         return CallbackFutures.from(c -> {
             Futures.addCallback(source, new Forward(c) {

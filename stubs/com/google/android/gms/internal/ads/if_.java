@@ -14,7 +14,6 @@ public class if_ {
         this.metadata = metadata;
     }
 
-    /** As the audio settings builder: source, sample rate, channel count, format; -1 = unset. */
     public int X = -1;
     public int Y = -1;
     public int Z = -1;

@@ -2,6 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 public class kM {
-    /** Spatializer state changes seen. */
     public int X;
 }

@@ -13,14 +13,12 @@ public class t3_2 {
         this.step = step;
     }
 
-    /** Moves to the next id. */
     public void c() {
         Z = Z == Integer.MIN_VALUE ? first : Z + step;
         b0 = prefix + Z;
     }
 
-    /** Throws if no id was generated yet. */
     public void d() {
-        if (Z == Integer.MIN_VALUE) throw new IllegalStateException("generateNewId() must be called before retrieving ids.");
+        if (Z == Integer.MIN_VALUE) throw new IllegalStateException("No id yet");
     }
 }

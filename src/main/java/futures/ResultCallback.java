@@ -1,7 +1,0 @@
-package futures;
-
-public interface ResultCallback {
-    void onSuccess(Object result);
-
-    void onFailure(Throwable throwable);
-}
