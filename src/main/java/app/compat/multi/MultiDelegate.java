@@ -433,7 +433,7 @@ public final class MultiDelegate implements ContentCompat, concurrent.CompleterR
      * must close. A closed frame is removed from the map, logged by identity hash, and null is
      * returned.
      */
-    public final synchronized images.EncodedFrame getCachedReference(cache.SimpleKey key) {
+    public final synchronized images.EncodedFrame getCachedReference(cache.Key key) {
         images.EncodedFrame frame = (images.EncodedFrame) ((HashMap) this.target).get(key);
         if (frame == null) {
             return frame;

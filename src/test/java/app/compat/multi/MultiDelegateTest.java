@@ -261,9 +261,9 @@ public class MultiDelegateTest {
     @Test
     public void stagingCache() {
         MultiDelegate m = new MultiDelegate(0, new HashMap());
-        cache.SimpleKey k = new cache.SimpleKey("k");
+        cache.Key k = new cache.Key("k");
         EncodedFrame f = frame(4);
-        m.putCachedReference(new cache.SimpleKey("k"), f);
+        m.putCachedReference(new cache.Key("k"), f);
         EncodedFrame got = m.getCachedReference(k);
         assertSame(f.bytesRef.get(), got.bytesRef.get());
         m.replaceCachedReferenceIfEqual(k, frame(4));
