@@ -38,7 +38,7 @@ public class q_2 implements SurfaceHolder.Callback {
         if (c0 || Y == null || X == null || surface == null || !surface.isValid() || !X.equals(surfaceSize)) {
             return false;
         }
-        Y.provideSurface(surface, Runnable::run, result -> { });
+        Y.provideSurface(surface, app.util.MainExecutor.direct(), result -> { });
         c0 = true;
         return true;
     }

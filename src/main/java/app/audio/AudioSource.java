@@ -11,7 +11,7 @@ public class AudioSource {
     public com.google.android.gms.internal.ads.Ul callback;
 
     public AudioSource() {
-        this(Runnable::run);
+        this(app.util.MainExecutor.direct());
     }
 
     public AudioSource(java.util.concurrent.Executor executor) {

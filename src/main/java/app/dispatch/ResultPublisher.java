@@ -3,7 +3,7 @@ package app.dispatch;
 import android.graphics.Bitmap;
 
 import continuations.ContinuationResult;
-import core.CaptureCallbackHolder;
+import app.image.CaptureCallbackHolder;
 
 /**
  * Hands a capture result to the user callback. Type 1: the in-memory image resumes the waiting

@@ -62,7 +62,7 @@ import app.compat.multi.ImageProxyHolder;
 
 import handlers.ExceptionHandler;
 
-import core.CaptureCallbackHolder;
+import app.image.CaptureCallbackHolder;
 import core.CaptureRequestConfig;
 import core.ErrorHolder;
 import core.SurfaceRequestEvent;

@@ -3,10 +3,10 @@ package app.futures;
 import app.concurrent.Callback;
 import app.concurrent.Resolver;
 import app.future.CancelableFuture;
+import app.util.MainExecutor;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
-import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
@@ -16,7 +16,6 @@ import java.util.concurrent.TimeUnit;
  * result is null, so a pipeline waiting on it goes on without the awaited value.
  */
 public final class TimeoutFuture implements Resolver {
-    private static final Executor DIRECT = Runnable::run;
     public final CancelableFuture input;
     public final ScheduledExecutorService scheduler;
     public final long timeoutMillis;
@@ -43,8 +42,8 @@ public final class TimeoutFuture implements Resolver {
             } catch (CancellationException | InterruptedException e) {
                 callback.setCancelled();
             }
-        }, DIRECT);
-        callback.addCancellationListener(() -> input.cancel(true), DIRECT);
+        }, MainExecutor.direct());
+        callback.addCancellationListener(() -> input.cancel(true), MainExecutor.direct());
         return "TimeoutFuture[" + input + "]";
     }
 }

@@ -31,4 +31,9 @@ public class SettableImage implements CaptureCallbackHolder {
     public FixedImageInfo getImageInfo() {
         return metadata.info;
     }
+
+    @Override
+    public void close() {
+        image.close();
+    }
 }

@@ -1,11 +1,9 @@
 package media.capabilities;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import app.bridge.StreamUpdateHolder;
 import app.bridge.TaskRunnable;
 import app.concurrent.Callback;
+import app.util.MainExecutor;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -28,7 +26,7 @@ public final class StreamCallback extends B.o_2 {
     @Override
     public void b(int id, B.v_2 result) {
         if (!done.get() && Integer.valueOf(callback.hashCode()).equals(result.tags.get(KEY)) && callback.set(null)) {
-            new Handler(Looper.getMainLooper()).post(new TaskRunnable(done, holder, this, 6));
+            MainExecutor.mainThread().execute(new TaskRunnable(done, holder, this, 6));
         }
     }
 }

@@ -24,6 +24,8 @@ import com.luxbingo.SoundPlayerModule;
 import common.ResultFactory;
 import continuations.ContinuationResult;
 import core.*;
+import app.image.CaptureCallbackHolder;
+import app.image.SettableImage;
 import handlers.ExceptionHandler;
 import java.io.File;
 import java.util.*;
@@ -62,7 +64,12 @@ public class TaskRunnerTest {
 
     @Test
     public void inMemoryResultResumesTheCaller() {
-        CaptureCallbackHolder image = () -> seen.add("closed");
+        CaptureCallbackHolder image = new SettableImage(null, null, null) {
+            @Override
+            public void close() {
+                seen.add("closed");
+            }
+        };
         assertThrows(IllegalStateException.class, () -> run(capture(false, null, null), 0, image));
         ImageCaptureHolder holder = capture(true, null, null);
         run(holder, 0, image);
