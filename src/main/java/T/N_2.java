@@ -8,7 +8,10 @@ import app.encoder.VideoEncoderResult;
 import app.processing.PreviewTextureHolder;
 import core.CaptureRequestConfig;
 
-/** Configures an encoder session: creates its encoder; the session is then ready (raw state 3). */
+/**
+ * Configures an encoder session: creates its encoder and provides the encoder's input surface (type 4) to the
+ * request; the session is then ready (raw state 4).
+ */
 public class N_2 implements Resolver {
     public final PreviewTextureHolder session;
     public final CaptureRequestConfig request;
@@ -28,7 +31,11 @@ public class N_2 implements Resolver {
     public Object attach(Callback completer) throws Exception {
         Encoder encoder = session.encoderFactory.a(session.encoderExecutor, spec, info);
         session.encoder = encoder;
-        session.state = 3;
+        session.surfaceType = 4;
+        session.surface = encoder.input.surface;
+        // Once the surface is no longer in use, the session may be released with its encoder.
+        request.provideSurface(session.surface, session.executor, result -> session.readyCompleter.set(encoder));
+        session.state = 4;
         completer.set(new VideoEncoderResult(encoder));
         return "configure " + session;
     }

@@ -1,7 +1,7 @@
 package T;
 
 public final class P_2 {
-    private static final String[] NAMES = {"NOT_INITIALIZED", "INITIALIZING", "READY", "PENDING_RELEASE", "RELEASED"};
+    private static final String[] NAMES = {"NOT_INITIALIZED", "INITIALIZING", "PENDING_RELEASE", "READY", "RELEASED"};
 
     /** The name of a raw encoder-session state (1 to 5). */
     public static String u(int rawState) {

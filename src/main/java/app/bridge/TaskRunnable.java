@@ -155,14 +155,13 @@ public final class TaskRunnable implements Runnable {
                 boolean ignore = surfaceRequest.isServiced();
                 if (!ignore) {
                     final PreviewTextureHolder session = (PreviewTextureHolder) recorder.pendingSession;
-                    // No session yet (the recorder clears it before a new setup) counts as state 0.
-                    int state = session == null ? 0 : s.w_2.i(session.state);
+                    int state = s.w_2.i(session.state);
                     // States 1 and 3 ignore the request only if the current session already holds
-                    // this same request and n() is false. States 0, 2 and 4 always rebuild, and
-                    // any other state throws.
+                    // this same request and no persistent recording is in progress. States 0, 2 and
+                    // 4 always rebuild, and any other state throws.
                     if (state == 1 || state == 3) {
                         // Keep a session that already serves this request
-                        ignore = session.request == surfaceRequest && recorder.persistentRecordingInProgress();
+                        ignore = session.request == surfaceRequest && !recorder.persistentRecordingInProgress();
                     } else if (state != 0 && state != 2 && state != 4) {
                         throw new IllegalStateException("State " + T.P_2.u(session.state) + " is not handled");
                     }

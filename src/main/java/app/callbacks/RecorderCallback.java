@@ -22,7 +22,6 @@ public class RecorderCallback implements FutureCallback {
         synchronized (pipeline.lock) {
             if (encoder != null && pipeline.videoEncoder == encoder && pipeline.pendingSession == session) {
                 pipeline.videoEncoder = null;
-                pipeline.pendingSession = null;
             }
         }
     }

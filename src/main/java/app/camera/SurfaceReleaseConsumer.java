@@ -11,7 +11,6 @@ import session.CameraSession;
 import threading.ThreadUtils;
 
 import media.capabilities.Pipeline;
-import media.capabilities.RecorderState;
 
 import errors.PipelineException;
 
@@ -87,11 +86,11 @@ public final class SurfaceReleaseConsumer implements Consumer {
 		    	Pipeline pipeline = (Pipeline) target;
 		    	// Only the first failure is recorded.
 		    	if (pipeline.error == null) {
-		    		// A PipelineException sets ERROR; any other error sets STOPPING.
+		    		// A PipelineException sets audio state 5 (encoder error); any other error sets 6 (source error).
 		    		if (error instanceof PipelineException)
-		                pipeline.setState(RecorderState.ERROR);
+		                pipeline.setState(5);
 		            else 
-		                pipeline.setState(RecorderState.STOPPING);
+		                pipeline.setState(6);
 		            pipeline.error = error;
 		            // The callback completes after finish, and only on the first failure.
 		            pipeline.finish();

@@ -18,13 +18,18 @@ public class Pipeline {
     public final SequentialExecutor executor;
     public RecorderState state = RecorderState.CONFIGURING;
     public ActiveRecording pendingRecording, activeRecording, inProgressRecording;
-    /** The encoder session being set up; the encoder it creates is installed only if it is still this one. */
-    public Object pendingSession;
+    /**
+     * The current encoder session (before the first setup a fresh, not initialized one); the encoder it creates is
+     * installed only if it is still this one.
+     */
+    public Object pendingSession = new app.processing.PreviewTextureHolder();
     public Encoder videoEncoder;
     public Surface activeSurface;
     /** Hears every surface change, with null when the surface goes away. */
     public Consumer surfaceListener;
     public int sourceState, streamId = -1;
+    /** The audio state: 5 after an audio encoder error, 6 after an audio source error. */
+    public int audioState;
     public boolean awaitingSurface, needsStatusUpdate, audioSilenced;
     public Throwable error;
     /** Video setup (TaskRunnable kinds 4 and 5): the latest surface request and its target, and what builds the encoder. */
@@ -47,12 +52,19 @@ public class Pipeline {
         }
     }
 
+    /** Sets the audio state, which the next status update carries. */
+    public void setState(int newAudioState) {
+        synchronized (lock) {
+            audioState = newAudioState;
+        }
+    }
+
     public void setStreamId(int id) {
         streamId = id;
     }
 
     public RecordingStats getStats() {
-        return new RecordingStats(state, audioSilenced);
+        return new RecordingStats(state, audioSilenced, audioState);
     }
 
     public void onSurfaceChanged(Surface surface) {
@@ -152,16 +164,9 @@ public class Pipeline {
         recording.postEvent(new StatusEvent(recording.options, getStats()));
     }
 
-    /** Releases the encoder and its surface; the recording in progress ends with the recorder's error. */
+    /** Posts the status (with the audio state) to the recording in progress, which goes on. */
     public void finish() {
-        ActiveRecording recording = inProgressRecording;
-        videoEncoder = null;
-        pendingSession = null;
-        activeSurface = null;
-        onSurfaceChanged(null);
-        if (recording != null) {
-            finalizeRecording(recording, error == null ? 0 : 7, error);
-        }
+        onAudioSilencedChanged();
     }
 
     /** Device-quirk path: the encoder stops taking frames from the source's surface. */
@@ -175,7 +180,6 @@ public class Pipeline {
     public CancelableFuture prepareVideo() {
         synchronized (lock) {
             videoEncoder = null;
-            pendingSession = null;
         }
         return new ImmediateResult(0, null);
     }

@@ -4,9 +4,11 @@ package media.capabilities;
 public class RecordingStats {
     public final RecorderState state;
     public final boolean audioSilenced;
+    public final int audioState;
 
-    public RecordingStats(RecorderState state, boolean audioSilenced) {
+    public RecordingStats(RecorderState state, boolean audioSilenced, int audioState) {
         this.state = state;
         this.audioSilenced = audioSilenced;
+        this.audioState = audioState;
     }
 }

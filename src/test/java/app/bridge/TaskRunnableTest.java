@@ -64,7 +64,7 @@ public class TaskRunnableTest {
         new TaskRunnable(recorder, new CaptureRequestConfig(new Size(8, 8), true), new CaptureTarget(), 4).run();
         assertTrue(old.isServiced());
         assertSame(encoder, recorder.videoEncoder);
-        assertEquals(3, ((PreviewTextureHolder) recorder.pendingSession).state);
+        assertEquals(4, ((PreviewTextureHolder) recorder.pendingSession).state);
         assertEquals(RecorderState.IDLING, recorder.state);
     }
 

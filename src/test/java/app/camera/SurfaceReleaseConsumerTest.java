@@ -34,18 +34,24 @@ public class SurfaceReleaseConsumerTest {
     }
 
     @Test
-    public void onlyTheFirstRecorderFailureFinishesIt() {
+    public void onlyTheFirstAudioFailureMarksTheRecording() {
         Pipeline pipeline = new Pipeline(new SequentialExecutor(Runnable::run));
+        ActiveRecording recording = new ActiveRecording(new RecordingOptions(), false);
+        pipeline.inProgressRecording = recording;
+        pipeline.state = RecorderState.RECORDING;
         CompleterFuture done = new CompleterFuture();
         SurfaceReleaseConsumer consumer = new SurfaceReleaseConsumer(pipeline, 3, new Callback(done));
         PipelineException first = new PipelineException("encoder failed");
         consumer.accept(first);
         consumer.accept(new IllegalStateException());
         assertSame(first, pipeline.error);
-        assertEquals(RecorderState.ERROR, pipeline.state);
+        assertEquals(1, recording.events.size());
+        assertEquals(5, ((StatusEvent) recording.events.get(0)).stats.audioState);
+        assertFalse(recording.finalized);
+        assertEquals(RecorderState.RECORDING, pipeline.state);
         assertTrue(done.isDone());
         Pipeline other = new Pipeline(pipeline.executor);
         new SurfaceReleaseConsumer(other, 3, new Callback(new CompleterFuture())).accept(new RuntimeException());
-        assertEquals(RecorderState.STOPPING, other.state);
+        assertEquals(6, other.audioState);
     }
 }

@@ -96,13 +96,13 @@ public class SwitchRunnableTest {
         Pipeline pipeline = new Pipeline(new SequentialExecutor(Runnable::run));
         ScheduledRetry retry = new ScheduledRetry(pipeline, new CaptureRequestConfig(null, true), new CaptureTarget(), 3);
         SwitchingHandler handler = new SwitchingHandler(null, 10, retry);
-        pipeline.pendingSession = "old";
+        Object old = pipeline.pendingSession;
         retry.cancelled = true;
         run(15, handler);
-        assertEquals("old", pipeline.pendingSession);
+        assertSame(old, pipeline.pendingSession);
         retry.cancelled = false;
         run(15, handler);
-        assertNotEquals("old", pipeline.pendingSession);
+        assertNotSame(old, pipeline.pendingSession);
     }
 
     @Test
