@@ -18,7 +18,7 @@ public class ListenerHost {
     /** Lock and flag at once: creation waits on it while a teardown runs. */
     public Boolean destroying = Boolean.FALSE;
     public boolean creatingContext;
-    public Object pendingCreateRequest;
+    public volatile Object pendingCreateRequest;
     public LifecycleState lifecycleState = LifecycleState.BEFORE_CREATE;
     /** Creation params (Y: executor factory, Z: bundle loader) queued while a context was being built. */
     public Ul pendingAd;
@@ -52,8 +52,12 @@ public class ListenerHost {
         lifecycleState = LifecycleState.RESUMED;
     }
 
-    /** Starts a context creation for the given params on its own thread. */
+    /** Starts a context creation for the given params on its own thread, or queues them while one runs. */
     public void release(Ul params) {
+        if (pendingCreateRequest != null) {
+            pendingAd = params;
+            return;
+        }
         pendingCreateRequest = params;
         new Thread(new TaskRunner(this, 12, params), "react-context").start();
     }

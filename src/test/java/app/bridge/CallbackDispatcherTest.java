@@ -102,9 +102,15 @@ public class CallbackDispatcherTest {
             public Object b() { return null; }
             public void h() { throw new SecurityException(); }
         });
-        C0.U_2.receivers.put(view, c -> null);
+        ArrayList<Uri> got = new ArrayList<>();
+        view.setOnReceiveContentListener(new String[] {"image/*"}, (v, c) -> {
+            got.add(c.getClip().getItemAt(0).getUri());
+            return got.size() == 1 ? null : c;
+        });
         assertTrue(new CallbackDispatcher(0, view).e(info, 0, null));
         assertFalse(new CallbackDispatcher(0, view).e(info, 1, null));
+        assertFalse(new CallbackDispatcher(0, view).e(info, 0, null));
+        assertEquals(Arrays.asList(Uri.parse("content://a/1"), Uri.parse("content://a/1")), got);
     }
 
     @Test

@@ -16,11 +16,9 @@ import profile.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdOverlayLauncherTest {
-    static class Loader extends Lh implements provide.ProviderHandle { }
-
     @Test public void opensOverlayWithTargetingOrientation() {
         Ml overlay = new Ml() { };
-        Loader loader = new Loader();
+        Lh loader = new Lh();
         loader.J = () -> overlay;
         hv info = new hv();
         info.Q = -1;
