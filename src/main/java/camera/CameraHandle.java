@@ -8,11 +8,18 @@ import java.util.concurrent.Executor;
 
 /** Camera control: runs its work on Y, holds the session capture callbacks and the 3A result listeners. */
 public class CameraHandle {
+    /** Sees capture results until check returns true. */
+    public interface ResultListener {
+        boolean check(TotalCaptureResult result);
+    }
+
     public final Executor Y;
     public final d0.c v0 = new d0.c();
     /** Focus and metering control. */
     public final s.m0_2 d0;
-    public final List<s.K_2> resultListeners = new ArrayList<>();
+    /** Zoom control, set when it is built on this control. */
+    public app.zoom.ImageCaptureCallback zoom;
+    public final List<ResultListener> resultListeners = new ArrayList<>();
     /** Number of session-config updates requested through A(). */
     public int sessionUpdates;
 
@@ -22,28 +29,43 @@ public class CameraHandle {
     }
 
     /** Adds a listener that sees every capture result until it is satisfied or removed. */
-    public void c(s.K_2 listener) {
+    public void c(ResultListener listener) {
         synchronized (resultListeners) {
             resultListeners.add(listener);
         }
     }
 
-    public void removeResultListener(s.K_2 listener) {
+    public void removeResultListener(ResultListener listener) {
         synchronized (resultListeners) {
             resultListeners.remove(listener);
         }
     }
 
-    /** Hands a capture result to the listeners; each satisfied one is dropped. */
+    /** The controls act only while the camera control is active. */
+    public void setActive(boolean active) {
+        d0.active = active;
+        if (zoom != null) {
+            zoom.X = active;
+        }
+    }
+
+    /**
+     * Hands a capture result to the listeners, each satisfied one is dropped, then to every session
+     * capture callback on its own executor.
+     */
     public void onCaptureResult(TotalCaptureResult result) {
-        List<s.K_2> listeners;
+        List<ResultListener> listeners;
         synchronized (resultListeners) {
             listeners = new ArrayList<>(resultListeners);
         }
-        for (s.K_2 listener : listeners) {
+        for (ResultListener listener : listeners) {
             if (listener.check(result)) {
                 removeResultListener(listener);
             }
+        }
+        for (Object callback : new ArrayList<Object>(v0.b)) {
+            final B.o_2 sessionCallback = (B.o_2) callback;
+            ((Executor) v0.c.get(callback)).execute(() -> sessionCallback.b(0, new B.v_2()));
         }
     }
 

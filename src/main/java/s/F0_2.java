@@ -1,9 +1,13 @@
 package s;
 
+import android.hardware.camera2.CaptureResult;
+import android.hardware.camera2.TotalCaptureResult;
+
 import app.concurrent.Callback;
+import camera.CameraHandle;
 
 /** Zoom implementation: holds the ratio to put in the next request and the completer waiting for it. */
-public class F0_2 {
+public class F0_2 implements CameraHandle.ResultListener {
     public float ratio = 1.0F;
     public Callback pending;
 
@@ -14,5 +18,16 @@ public class F0_2 {
         }
         ratio = zoomRatio;
         pending = completer;
+    }
+
+    /** Completes the pending request once a result carries its ratio; stays registered. */
+    @Override
+    public boolean check(TotalCaptureResult result) {
+        Float resultRatio = result.get(CaptureResult.CONTROL_ZOOM_RATIO);
+        if (pending != null && resultRatio != null && resultRatio == ratio) {
+            pending.set(null);
+            pending = null;
+        }
+        return false;
     }
 }

@@ -9,7 +9,7 @@ import app.concurrent.CompleterFuture;
 import app.util.CallbackFutures;
 
 /** Waits for the first capture result that the checker accepts; b completes with that result. */
-public class K_2 {
+public class K_2 implements camera.CameraHandle.ResultListener {
     public final ModuleFactory checker;
     public Callback a;
     public final CompleterFuture b;
@@ -20,6 +20,7 @@ public class K_2 {
     }
 
     /** Returns true once the result satisfied the wait (or the wait already ended). */
+    @Override
     public boolean check(TotalCaptureResult result) {
         if (b.isDone()) {
             return true;

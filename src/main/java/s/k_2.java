@@ -2,7 +2,12 @@ package s;
 
 import app.concurrent.Callback;
 
-/** Listener for the completion of one capture request; c is its completer. */
-public class k_2 {
+/** Capture callback that completes c when the result of its request arrives. */
+public class k_2 extends B.o_2 {
     public Callback c;
+
+    @Override
+    public void b(int id, B.v_2 result) {
+        c.set(null);
+    }
 }

@@ -1,5 +1,8 @@
 package app.bridge;
 
+import app.dispatch.TaskRunner;
+
+import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /** An observer registered on an observable; values are dropped once it is deactivated. */
@@ -9,9 +12,17 @@ public class ObservableSubscription implements B.r0_2 {
     }
 
     public final AtomicBoolean active = new AtomicBoolean(true);
+    public final Executor executor;
     public final Observer observer;
 
-    public ObservableSubscription(Observer observer) {
+    public ObservableSubscription(Executor executor, Observer observer) {
+        this.executor = executor;
         this.observer = observer;
+    }
+
+    /** Delivers a published ObservableValue on the observer's executor. */
+    @Override
+    public void n0(Object value) {
+        executor.execute(new TaskRunner(this, 11, value));
     }
 }

@@ -159,6 +159,7 @@ public final class MultiTaskRunnable implements Runnable {
         // Setting the same state again is a no-op.
         if (active != active2) {
           controlState.active = active2;
+          controlState.camera.setActive(active2);
           if (active2) {
             // A pending refresh runs once on activation, then the flag is cleared.
             if (controlState.pendingRefresh) {

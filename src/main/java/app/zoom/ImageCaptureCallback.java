@@ -7,7 +7,8 @@ import java.util.concurrent.Executor;
 
 /**
  * Zoom control of a camera: X tells whether it is active, a0 is the zoom state, c0 the zoom
- * implementation and Y the camera control; h publishes a zoom snapshot.
+ * implementation and Y the camera control, which feeds c0 its capture results and sets X; h
+ * publishes a zoom snapshot.
  */
 public final class ImageCaptureCallback {
     public final Executor executor;
@@ -22,6 +23,8 @@ public final class ImageCaptureCallback {
         a0 = state;
         c0 = impl;
         Y = control;
+        control.c(impl);
+        control.zoom = this;
     }
 
     public void h(ImmutableZoomState state) {

@@ -89,7 +89,7 @@ public class TaskRunnableTest {
     @Test
     public void liveDataObservers() {
         androidx.lifecycle.A_2 live = new androidx.lifecycle.A_2();
-        B.r0_2 old = new B.r0_2() { }, next = new B.r0_2() { };
+        B.r0_2 old = v -> { }, next = v -> { };
         live.f(old);
         new TaskRunnable(new Ul(live, null), old, next, 0).run();
         new TaskRunnable(new Ul(live, null), null, old, 0).run();

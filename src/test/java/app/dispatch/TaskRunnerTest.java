@@ -103,7 +103,7 @@ public class TaskRunnerTest {
         assertEquals("v", full.get());
         Ul ul = new Ul(new A_2(new ObservableValue("w")), null);
         assertEquals("w", CallbackFutures.from(new CallbackDispatcher(0, ul)).get(2, java.util.concurrent.TimeUnit.SECONDS));
-        ObservableSubscription sub = new ObservableSubscription(seen::add);
+        ObservableSubscription sub = new ObservableSubscription(Runnable::run, seen::add);
         new TaskRunnable(ul, null, sub, 0).run();
         run(ul, 9, sub);
         assertTrue(((A_2) ul.Y).observers.isEmpty());
