@@ -1,5 +1,6 @@
 package B;
 
-/** Listener for a provided surface's result. */
+/** Told when a provided surface is no longer in use. */
 public interface a0_2 {
+    void run();
 }

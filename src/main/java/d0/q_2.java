@@ -38,7 +38,8 @@ public class q_2 implements SurfaceHolder.Callback {
         if (c0 || Y == null || X == null || surface == null || !surface.isValid() || !X.equals(surfaceSize)) {
             return false;
         }
-        Y.provideSurface(surface, app.util.MainExecutor.direct(), result -> { });
+        B.a0_2 listener = a0;
+        Y.provideSurface(surface, app.util.MainExecutor.direct(), result -> listener.run());
         c0 = true;
         return true;
     }

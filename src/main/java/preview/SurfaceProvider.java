@@ -7,7 +7,7 @@ import core.CaptureRequestConfig;
 public abstract class SurfaceProvider {
     public final PreviewView parent;
     public final FrameListener frameListener;
-    public CaptureRequestConfig request;
+    public CaptureRequestConfig surfaceRequest;
     public SwitchCallback onDone;
 
     protected SurfaceProvider(PreviewView parent, FrameListener frameListener) {
@@ -16,7 +16,7 @@ public abstract class SurfaceProvider {
     }
 
     public void e(CaptureRequestConfig request, SwitchCallback onDone) {
-        this.request = request;
+        this.surfaceRequest = request;
         this.onDone = onDone;
     }
 }

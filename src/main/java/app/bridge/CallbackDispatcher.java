@@ -191,7 +191,7 @@ public final class CallbackDispatcher
                 return "AudioSource-release";
             }
             case 13:
-                ((d0.t_2) target).k.set(completer);
+                ((preview.TextureViewImpl) target).k.set(completer);
                 return "textureViewImpl_waitForNextFrame";
             case 15: {
                 CameraHandle control = (CameraHandle) target;

@@ -342,7 +342,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 14: {
-                d0.q_2 surfaceCallback = ((d0.r_2) owner).f;
+                d0.q_2 surfaceCallback = ((preview.SurfaceViewImpl) owner).f;
                 surfaceCallback.a();
                 boolean cancelled = surfaceCallback.d0;
                 CaptureRequestConfig surfaceRequest = (CaptureRequestConfig) firstArg;

@@ -55,7 +55,7 @@ import threading.ThreadUtils;
 import app.source.StreamSource;
 import app.support.Logger;
 import app.target.DecodeTarget;
-import app.textureview.TextureSurfaceView;
+import preview.TextureViewImpl;
 import app.util.CallbackFutures;
 import app.util.MainExecutor;
 import app.work.DecodeJob;
@@ -279,7 +279,7 @@ public final class DispatchAdapter implements ImageAvailableListener, ListenerRe
                 }
             case 7:
                 {
-                    TextureSurfaceView view = (TextureSurfaceView) owner;
+                    TextureViewImpl view = (TextureViewImpl) owner;
                     view.getClass();
                     Logger.debug("TextureViewImpl", "Surface set on Preview.");
                     CaptureRequestConfig h = view.surfaceRequest;

@@ -288,7 +288,7 @@ public class MultiDelegateTest {
         t.join();
         assertNull(view.i0);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        assertSame(req, ((preview.TextureViewImpl) view.b0).request);
+        assertSame(req, ((preview.TextureViewImpl) view.b0).surfaceRequest);
         camera.getStateSource().post("OPEN");
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals("OPEN", view.f0_3.get());
