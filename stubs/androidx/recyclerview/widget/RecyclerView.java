@@ -1,4 +1,5 @@
-// Stand-in for androidx RecyclerView: children with holders, a view cache and a layout manager.
+// Stand-in for androidx RecyclerView: children with holders, a view cache, a layout manager, and
+// child-attached notice to its adapter and attach listeners.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -19,6 +20,8 @@ public class RecyclerView extends ViewGroup {
     public LayoutManager l0 = new LayoutManager();
     public boolean c1_3;
     public boolean d1_3;
+    public Adapter adapter;
+    public final ArrayList<OnChildAttachStateChangeListener> childAttachListeners = new ArrayList<>();
 
     public RecyclerView(Context context) {
         super(context);
@@ -37,6 +40,17 @@ public class RecyclerView extends ViewGroup {
         rv.detachViewFromParent(index);
     }
 
+    /** Tells the adapter (when the child has a holder) and each attach listener that child is attached. */
+    public void dispatchChildAttached(View child) {
+        ViewHolder holder = I(child);
+        if (adapter != null && holder != null) {
+            adapter.onViewAttachedToWindow(holder);
+        }
+        for (OnChildAttachStateChangeListener listener : childAttachListeners) {
+            listener.onChildViewAttachedToWindow(child);
+        }
+    }
+
     public boolean isComputingLayout() {
         return layoutDepth > 0;
     }
@@ -47,6 +61,14 @@ public class RecyclerView extends ViewGroup {
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
+    }
+
+    public static class Adapter {
+        public void onViewAttachedToWindow(ViewHolder holder) {}
+    }
+
+    public interface OnChildAttachStateChangeListener {
+        void onChildViewAttachedToWindow(View view);
     }
 
     public static class State {

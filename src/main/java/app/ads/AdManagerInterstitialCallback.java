@@ -25,10 +25,7 @@ public final class AdManagerInterstitialCallback extends AdManagerInterstitialAd
     }
 
     @Override
-    public void onAdLoaded(Object obj) {
-        // The parameter is typed Object, so this cast is the only type check; any other ad type
-        // throws ClassCastException.
-        AdManagerInterstitialAd adManagerInterstitialAd = (AdManagerInterstitialAd) obj;
+    public void onAdLoaded(AdManagerInterstitialAd adManagerInterstitialAd) {
         Preconditions.checkNotNull("ad", adManagerInterstitialAd);
         this.delegate.onAdLoaded(adManagerInterstitialAd);
     }

@@ -24,8 +24,7 @@ public final class RewardedCallback extends RewardedAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(Object obj) {
-        RewardedAd rewardedAd = (RewardedAd) obj;
+    public void onAdLoaded(RewardedAd rewardedAd) {
         // Checked under the label "ad" before the delegate receives it.
         Preconditions.checkNotNull("ad", rewardedAd);
         this.delegate.onAdLoaded(rewardedAd);

@@ -24,10 +24,7 @@ public final class RewardedInterstitialCallback extends RewardedInterstitialAdLo
     }
 
     @Override
-    public void onAdLoaded(Object obj) {
-        // The parameter is typed Object, so this cast is the only type check; a different ad type
-        // throws ClassCastException.
-        RewardedInterstitialAd rewardedInterstitialAd = (RewardedInterstitialAd) obj;
+    public void onAdLoaded(RewardedInterstitialAd rewardedInterstitialAd) {
         Preconditions.checkNotNull("ad", rewardedInterstitialAd);
         this.delegate.onAdLoaded(rewardedInterstitialAd);
     }

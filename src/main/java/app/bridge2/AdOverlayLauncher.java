@@ -37,7 +37,6 @@ import java.util.concurrent.Executor;
 import profile.DiagnosticsCallback;
 import profile.ProfileVersions;
 import profile.ResultRunnable;
-import provide.ProviderHandle;
 import support.ActivityHelper;
 import v4.AppHost;
 
@@ -189,7 +188,7 @@ public class AdOverlayLauncher implements Pl {
         final Context context,
         mk mk1
     ) {
-        Di component = (Di) Ly.T((Of) (ProviderHandle) loader);
+        Di component = (Di) Ly.T((Of) loader);
         
         ((Vg) adContainer).R(
             true);

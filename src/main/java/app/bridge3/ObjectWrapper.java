@@ -910,7 +910,7 @@ public final class ObjectWrapper implements StoreFunction, ProfilesProvider, com
             hideView(view);
 
         ((RecyclerView) adapter.target).addView(view, offsetIndex);
-        RecyclerView.I(view);
+        ((RecyclerView) adapter.target).dispatchChildAttached(view);
     }
 
     public View M(int index) {

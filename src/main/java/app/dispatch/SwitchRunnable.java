@@ -335,9 +335,9 @@ public final class SwitchRunnable implements Runnable {
                     int top = view.getTop();
                     int right = view.getRight();
                     int bottomBase = view.getTop();
-                    // Keeps the current position. Bottom is top plus height, for example top 40
-                    // and height 100 give bottom 140.
-                    view.layout(left, top, right, view.getHeight() + bottomBase);
+                    // Keeps the current position. Bottom is top plus the measured height, for
+                    // example top 40 and measured height 100 give bottom 140.
+                    view.layout(left, top, right, view.getMeasuredHeight() + bottomBase);
                     return;
                 }
             case 19:

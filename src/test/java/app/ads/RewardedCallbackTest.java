@@ -16,7 +16,9 @@ public class RewardedCallbackTest {
             public void onAdLoaded(Object ad) { got.add(ad); }
             public void onAdFailedToLoad(LoadAdError e) { got.add(e); }
         };
-        Object r = new RewardedAd(), a = new AdManagerInterstitialAd(), ri = new RewardedInterstitialAd();
+        RewardedAd r = new RewardedAd();
+        AdManagerInterstitialAd a = new AdManagerInterstitialAd();
+        RewardedInterstitialAd ri = new RewardedInterstitialAd();
         LoadAdError e = new LoadAdError();
         new RewardedCallback(d).onAdLoaded(r);
         new AdManagerInterstitialCallback(d).onAdLoaded(a);

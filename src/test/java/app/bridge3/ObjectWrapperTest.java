@@ -182,6 +182,11 @@ public class ObjectWrapperTest {
         RecyclerView rv = new RecyclerView(app);
         ObjectWrapper h = rv.e0;
         List<ViewHolder> hs = new ArrayList<>();
+        List<Object> attached = new ArrayList<>();
+        rv.adapter = new RecyclerView.Adapter() {
+            public void onViewAttachedToWindow(ViewHolder holder) { attached.add(holder); }
+        };
+        rv.childAttachListeners.add(attached::add);
         for (int i = 0; i < 4; i++) {
             ViewHolder vh = new ViewHolder(new View(app));
             recycler.LayoutParams lp = new recycler.LayoutParams(1, 1);
@@ -190,6 +195,7 @@ public class ObjectWrapperTest {
             hs.add(vh);
             h.addViewAt(-1, vh.a, i == 1 || i == 2);
         }
+        assertEquals(Arrays.asList(hs.get(0), hs.get(0).a), attached.subList(0, 2));
         assertEquals(3, h.getOffsetIndex(1));
         assertEquals(2, h.getVisibleChildCount());
         assertSame(hs.get(3).a, h.getVisibleChildAt(1));

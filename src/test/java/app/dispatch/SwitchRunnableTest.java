@@ -177,6 +177,10 @@ public class SwitchRunnableTest {
         assertEquals(100, view.getMeasuredWidth());
         assertEquals(100, view.getMeasuredHeight());
         assertEquals(140, view.getBottom());
+        view.wrapContent = true;
+        view.setMinimumHeight(60);
+        run(18, view);
+        assertEquals(100, view.getBottom());
         ViewHolderState owner = new ViewHolderState();
         run(2, new TaskHolder(owner));
         assertEquals(ViewHolderState.RESUMED, owner.state);

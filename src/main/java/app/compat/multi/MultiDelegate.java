@@ -288,8 +288,8 @@ public final class MultiDelegate implements ContentCompat, concurrent.CompleterR
 
     /**
      * A holder whose i() is true is skipped. A match whose view fails e0.P is returned at once. A
-     * match that passes e0.P is only remembered, and null results when the last one still passes
-     * it.
+     * match that passes e0.P (a hidden view) is only remembered, and the last one is returned when
+     * no visible match is found.
      */
     public final ViewHolder findViewHolderForPosition(int position) {
         RecyclerView recyclerView = (RecyclerView) this.target;
@@ -303,12 +303,6 @@ public final class MultiDelegate implements ContentCompat, concurrent.CompleterR
                 }
                 viewHolder = candidate;
             }
-        }
-        if (viewHolder == null) {
-            return null;
-        }
-        if (recyclerView.e0.P(viewHolder.a)) {
-            return null;
         }
         return viewHolder;
     }

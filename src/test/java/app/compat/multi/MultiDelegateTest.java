@@ -159,7 +159,7 @@ public class MultiDelegateTest {
         rv.b0.cachedViews.add(cached);
         MultiDelegate d = new MultiDelegate(0, rv);
         rv.e0.hideView(h1.a);
-        assertNull(d.findViewHolderForPosition(1));
+        assertSame(h1, d.findViewHolderForPosition(1));
         assertSame(h2, d.findViewHolderForPosition(2));
         d.offsetPositionsForMove(0, 2);
         assertEquals(Arrays.asList(2, 0, 1), Arrays.asList(h0.c, h1.c, h2.c));

@@ -1,8 +1,8 @@
-// Stand-in for Google Mobile Ads' AdLoadCallback, raw (non-generic): load result hooks.
+// Stand-in for Google Mobile Ads' AdLoadCallback<AdT>: load result hooks.
 package com.google.android.gms.ads;
 
-public abstract class AdLoadCallback {
-    public void onAdLoaded(Object ad) {
+public abstract class AdLoadCallback<AdT> {
+    public void onAdLoaded(AdT ad) {
     }
 
     public void onAdFailedToLoad(LoadAdError error) {

@@ -3,5 +3,5 @@ package com.google.android.gms.ads.admanager;
 
 import com.google.android.gms.ads.AdLoadCallback;
 
-public abstract class AdManagerInterstitialAdLoadCallback extends AdLoadCallback {
+public abstract class AdManagerInterstitialAdLoadCallback extends AdLoadCallback<AdManagerInterstitialAd> {
 }

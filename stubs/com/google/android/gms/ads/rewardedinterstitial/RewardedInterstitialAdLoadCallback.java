@@ -3,5 +3,5 @@ package com.google.android.gms.ads.rewardedinterstitial;
 
 import com.google.android.gms.ads.AdLoadCallback;
 
-public abstract class RewardedInterstitialAdLoadCallback extends AdLoadCallback {
+public abstract class RewardedInterstitialAdLoadCallback extends AdLoadCallback<RewardedInterstitialAd> {
 }

@@ -1,7 +1,7 @@
 // Stand-in for the ads SDK's service future Of: keeps the service or the error it got.
 package com.google.android.gms.internal.ads;
 
-public class Of implements provide.ProviderHandle {
+public class Of {
     public Ya service;
     public Throwable error;
 
