@@ -523,10 +523,9 @@ public class SwitchingHandler implements ImageReaderProxy, TagQueries, FutureCal
    }
 
    /**
-    * Despite the name, this returns the session configs of attached use cases, in insertion order,
-    * as a read-only view.
+    * Returns the session configs of attached use cases, in insertion order, as a read-only view.
     */
-   public Collection getActiveUseCaseIds() {
+   public Collection getAttachedSessionConfigs() {
       ArrayList result = new ArrayList();
       Iterator iterator = ((LinkedHashMap) second).entrySet().iterator();
 
@@ -543,7 +542,7 @@ public class SwitchingHandler implements ImageReaderProxy, TagQueries, FutureCal
    /**
     * Returns the use-case configs of attached use cases, in insertion order, as a read-only view.
     */
-   public Collection getActiveUseCaseStates() {
+   public Collection getAttachedUseCaseConfigs() {
       ArrayList result = new ArrayList();
       Iterator iterator = ((LinkedHashMap) second).entrySet().iterator();
 
@@ -620,20 +619,20 @@ public class SwitchingHandler implements ImageReaderProxy, TagQueries, FutureCal
    /**
     * An id that was never added reports false rather than failing.
     */
-   public boolean isUseCaseActive(String useCaseId) {
+   public boolean isUseCaseAttached(String useCaseId) {
       LinkedHashMap attachInfos = (LinkedHashMap) second;
       boolean known = attachInfos.containsKey(useCaseId);
-      boolean active = false;
+      boolean result = false;
       if (!known) {
          return false;
       } else {
          boolean attached = ((UseCaseAttachInfo) attachInfos.get(useCaseId)).attached;
-         active = false;
+         result = false;
          if (attached) {
-            active = true;
+            result = true;
          }
 
-         return active;
+         return result;
       }
    }
 

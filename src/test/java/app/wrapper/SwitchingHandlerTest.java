@@ -64,9 +64,9 @@ public class SwitchingHandlerTest {
         assertEquals(Arrays.asList(a), h.buildAttachedSessionConfig().configs);
         CameraSetting setting = new CameraSetting();
         h.updateUseCase("a", a2, setting, null, null);
-        assertTrue(h.isUseCaseActive("a"));
-        assertFalse(h.isUseCaseActive("b"));
-        assertEquals(Arrays.asList(setting), new ArrayList<>(h.getActiveUseCaseStates()));
+        assertTrue(h.isUseCaseAttached("a"));
+        assertFalse(h.isUseCaseAttached("b"));
+        assertEquals(Arrays.asList(setting), new ArrayList<>(h.getAttachedUseCaseConfigs()));
     }
 
     @Test
