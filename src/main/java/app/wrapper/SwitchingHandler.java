@@ -24,8 +24,6 @@ import app.util.MainExecutor;
 import util.Preconditions;
 import app.common.TargetNames;
 
-import app.viewcompat.ViewCompatHelper;
-
 import app.support.Logger;
 import app.core.ThreadChecks;
 
@@ -186,7 +184,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.WeakHashMap;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
@@ -194,8 +191,6 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import app.compat.multi.LeakHandler;
 
 /**
  * One object serving many callback interfaces. The mode chosen at construction decides which
@@ -427,9 +422,8 @@ public class SwitchingHandler implements ImageReaderProxy, TagQueries, FutureCal
                Log.w("BackendRegistry", "Context has no PackageManager.");
                metaData = null;
             } else {
-               // 128 is PackageManager.GET_META_DATA, without which serviceInfo.metaData is not
-               // filled in.
-               ServiceInfo serviceInfo = packageManager.getServiceInfo(new ComponentName(context, TransportBackendDiscovery.class), 128);
+               // Without PackageManager.GET_META_DATA, serviceInfo.metaData is not filled in.
+               ServiceInfo serviceInfo = packageManager.getServiceInfo(new ComponentName(context, TransportBackendDiscovery.class), PackageManager.GET_META_DATA);
                if (serviceInfo != null) {
                   metaData = serviceInfo.metaData;
                } else {
@@ -478,8 +472,7 @@ public class SwitchingHandler implements ImageReaderProxy, TagQueries, FutureCal
          return null;
       } else {
          try {
-            CctBackendFactory factory = (CctBackendFactory) Class.forName(className).asSubclass(CctBackendFactory.class).getDeclaredConstructor().newInstance();
-            return factory;
+            return Class.forName(className).asSubclass(CctBackendFactory.class).getDeclaredConstructor().newInstance();
          } catch (ClassNotFoundException e) {
             Log.w("BackendRegistry", "Class " + className + " is not found.", e);
          } catch (IllegalAccessException e) {
@@ -565,11 +558,9 @@ public class SwitchingHandler implements ImageReaderProxy, TagQueries, FutureCal
          Context context = ((View) second).getContext();
          first = new com.facebook.react.views.view.b_2(context);
          Drawable background = ((View) second).getBackground();
-         View view = (View) second;
-         WeakHashMap registry = ViewCompatHelper.viewRegistry;
          // The old background is detached before it is reused as a layer. In a LayerDrawable the
          // first entry is drawn at the bottom, so the new drawable sits under the old background.
-         view.setBackground(null);
+         ((View) second).setBackground(null);
          if (background == null) {
             ((View) second).setBackground((com.facebook.react.views.view.b_2) first);
          } else {
@@ -795,8 +786,8 @@ public class SwitchingHandler implements ImageReaderProxy, TagQueries, FutureCal
    public void onPaidEvent(AdValue adValue) {
       WritableMap payload = Arguments.createMap();
       // Micros are converted to whole units; for example, 1,500,000 micros becomes 1.5.
-      payload.putDouble("value", (double) adValue.getValueMicros() * 1.0E-6D);
-      payload.putDouble("precision", (double) adValue.getPrecisionType());
+      payload.putDouble("value", adValue.getValueMicros() * 1.0E-6D);
+      payload.putDouble("precision", adValue.getPrecisionType());
       payload.putString("currency", adValue.getCurrencyCode());
       AdViewContainer adView = (AdViewContainer) first;
       ReactNativeGoogleMobileAdsBannerAdViewManager.a((ReactNativeGoogleMobileAdsBannerAdViewManager) second, adView, "onPaid", payload);
@@ -852,7 +843,7 @@ public class SwitchingHandler implements ImageReaderProxy, TagQueries, FutureCal
     */
    public void setBackgroundAlpha(int alpha) {
       if (alpha != 0 || first != null) {
-         com.facebook.react.views.view.b_2 background = SwitchingHandler.this.ensureBackgroundDrawable();
+         com.facebook.react.views.view.b_2 background = ensureBackgroundDrawable();
          background.v = alpha;
          background.invalidateSelf();
       }
@@ -946,7 +937,7 @@ public class SwitchingHandler implements ImageReaderProxy, TagQueries, FutureCal
     */
    public void sendScreenInfo(int width, int height, int maxSizeWidth, int maxSizeHeight, float density, int rotation) {
       try {
-         JSONObject event = (new JSONObject()).put("width", width).put("height", height).put("maxSizeWidth", maxSizeWidth).put("maxSizeHeight", maxSizeHeight).put("density", (double) density).put("rotation", rotation);
+         JSONObject event = (new JSONObject()).put("width", width).put("height", height).put("maxSizeWidth", maxSizeWidth).put("maxSizeHeight", maxSizeHeight).put("density", density).put("rotation", rotation);
          ((Vg) first).i(event, "onScreenInfoChanged");
       } catch (JSONException e) {
          zzm.zzh("Error occurred while obtaining screen information.", e);
@@ -1043,12 +1034,12 @@ public class SwitchingHandler implements ImageReaderProxy, TagQueries, FutureCal
       // A pooled bitmap whose allocation is smaller than width * height * bytesPerPixel cannot be
       // reconfigured to these dimensions, so it is rejected first.
       if (bitmap.getAllocationByteCount() < BitmapSizes.bytesPerPixel(config) * (width * height)) {
-         throw new IllegalStateException("Check failed.".toString());
+         throw new IllegalStateException("Check failed.");
       }
       bitmap.reconfigure(width, height, config);
       // The returned reference hands the bitmap back to this pool and uses the factory's leak
       // handler.
-      return CloseableRef.of(bitmap, pool, (LeakHandler) ((ReferenceFactory) second).leakHandler);
+      return CloseableRef.of(bitmap, pool, ((ReferenceFactory) second).leakHandler);
    }
 
    /**
@@ -1067,9 +1058,8 @@ public class SwitchingHandler implements ImageReaderProxy, TagQueries, FutureCal
          // set.
          ImageCaptureHolder holder = (ImageCaptureHolder) second;
          Pair pair = new Pair<>(holder.tagKey, holder.tagValues.get(0));
-         CaptureState emptyState = CaptureState.EMPTY;
          ArrayMap tags = new ArrayMap<>();
-         tags.put((String) pair.first, pair.second);
+         tags.put(pair.first, pair.second);
          tagBundle = new CaptureState(tags);
       }
       // The tag is consumed here: only the first image wrapped after the holder was set carries
@@ -1328,7 +1318,7 @@ public class SwitchingHandler implements ImageReaderProxy, TagQueries, FutureCal
 
    @Override
    public void r(MotionEvent event) {
-      ((Mm) first).onTouch((View) null, event);
+      ((Mm) first).onTouch(null, event);
    }
 
    @Override
@@ -1370,7 +1360,7 @@ public class SwitchingHandler implements ImageReaderProxy, TagQueries, FutureCal
          int count = keys.a0;
 
          for (int index = 0; index < count; ++index) {
-            Object asset = assets.get((String) keys.get(index));
+            Object asset = assets.get(keys.get(index));
             if (asset != null) {
                mapper.onClick((ViewGroup) second);
                break;
@@ -1502,7 +1492,7 @@ public class SwitchingHandler implements ImageReaderProxy, TagQueries, FutureCal
                Preconditions.check(null, ((ScheduledRetry) second).pipeline.videoEncoder == null);
                Pipeline pipeline = ((ScheduledRetry) second).pipeline;
                PreviewTextureHolder session = (PreviewTextureHolder) first;
-               Encoder encoder = (Encoder) session.encoder;
+               Encoder encoder = session.encoder;
                pipeline.videoEncoder = encoder;
                ((SurfaceInput) encoder.input).activate();
                MediaFormat mediaFormat = pipeline.videoEncoder.mediaFormat;
@@ -1526,7 +1516,7 @@ public class SwitchingHandler implements ImageReaderProxy, TagQueries, FutureCal
                SurfaceUpdateListener listener = new SurfaceUpdateListener(pipeline);
                session.executor = executor;
                session.listener = listener;
-               Futures.addCallback(Futures.nonCancellationPropagating((CancelableFuture) session.readyFuture), new RecorderCallback(pipeline, session, 8, false), executor);
+               Futures.addCallback(Futures.nonCancellationPropagating(session.readyFuture), new RecorderCallback(pipeline, session, 8, false), executor);
                Pipeline configuredPipeline = ((ScheduledRetry) second).pipeline;
                ActiveRecording recordingToFinalize = null;
                RuntimeException finalizeError = null;
