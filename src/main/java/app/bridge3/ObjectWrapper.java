@@ -913,11 +913,11 @@ public final class ObjectWrapper implements StoreFunction, ProfilesProvider, com
         ((RecyclerView) adapter.target).dispatchChildAttached(view);
     }
 
-    public View M(int index) {
+    public View getRawChildAt(int index) {
         return ((RecyclerView) ((ObjectAdapter) this.target).target).getChildAt(index);
     }
 
-    public int N() {
+    public int getRawChildCount() {
         return ((RecyclerView) ((ObjectAdapter) this.target).target).getChildCount();
     }
 
@@ -946,7 +946,7 @@ public final class ObjectWrapper implements StoreFunction, ProfilesProvider, com
         }
     }
 
-    public boolean P(View view) {
+    public boolean isHidden(View view) {
         return ((ArrayList) extra).contains(view);
     }
 

@@ -287,18 +287,18 @@ public final class MultiDelegate implements ContentCompat, concurrent.CompleterR
     }
 
     /**
-     * A holder whose i() is true is skipped. A match whose view fails e0.P is returned at once. A
-     * match that passes e0.P (a hidden view) is only remembered, and the last one is returned when
-     * no visible match is found.
+     * A holder whose i() is true is skipped. A match whose view is not hidden is returned at once.
+     * A match whose view is hidden is only remembered, and the last one is returned when no
+     * visible match is found.
      */
     public final ViewHolder findViewHolderForPosition(int position) {
         RecyclerView recyclerView = (RecyclerView) this.target;
-        int childCount = recyclerView.e0.N();
+        int childCount = recyclerView.e0.getRawChildCount();
         ViewHolder viewHolder = null;
         for (int i = 0; i < childCount; i++) {
-            ViewHolder candidate = RecyclerView.I(recyclerView.e0.M(i));
+            ViewHolder candidate = RecyclerView.I(recyclerView.e0.getRawChildAt(i));
             if (candidate != null && !candidate.i() && candidate.c == position) {
-                if (!recyclerView.e0.P(candidate.a)) {
+                if (!recyclerView.e0.isHidden(candidate.a)) {
                     return candidate;
                 }
                 viewHolder = candidate;
@@ -728,10 +728,10 @@ public final class MultiDelegate implements ContentCompat, concurrent.CompleterR
      */
     public final void markRangeChanged(int positionStart, int itemCount) {
         RecyclerView recyclerView = (RecyclerView) this.target;
-        int childCount = recyclerView.e0.N();
+        int childCount = recyclerView.e0.getRawChildCount();
         int positionEnd = itemCount + positionStart;
         for (int i = 0; i < childCount; i++) {
-            View child = recyclerView.e0.M(i);
+            View child = recyclerView.e0.getRawChildAt(i);
             ViewHolder viewHolder = RecyclerView.I(child);
             if (viewHolder != null && !viewHolder.p()) {
                 int position = viewHolder.c;
@@ -765,9 +765,9 @@ public final class MultiDelegate implements ContentCompat, concurrent.CompleterR
      */
     public final void offsetPositionsForAdd(int positionStart, int itemCount) {
         RecyclerView recyclerView = (RecyclerView) this.target;
-        int childCount = recyclerView.e0.N();
+        int childCount = recyclerView.e0.getRawChildCount();
         for (int i = 0; i < childCount; i++) {
-            ViewHolder viewHolder = RecyclerView.I(recyclerView.e0.M(i));
+            ViewHolder viewHolder = RecyclerView.I(recyclerView.e0.getRawChildAt(i));
             if (viewHolder != null && !viewHolder.p() && viewHolder.c >= positionStart) {
                 viewHolder.m(itemCount, false);
                 recyclerView.Z0.f = true;
@@ -791,10 +791,10 @@ public final class MultiDelegate implements ContentCompat, concurrent.CompleterR
      */
     public final void offsetPositionsForMove(int from, int to) {
         RecyclerView recyclerView = (RecyclerView) this.target;
-        int childCount = recyclerView.e0.N();
+        int childCount = recyclerView.e0.getRawChildCount();
         int offset = from < to ? -1 : 1;
         for (int i = 0; i < childCount; i++) {
-            ViewHolder viewHolder = RecyclerView.I(recyclerView.e0.M(i));
+            ViewHolder viewHolder = RecyclerView.I(recyclerView.e0.getRawChildAt(i));
             if (viewHolder != null) {
                 int position = viewHolder.c;
                 if (position >= Math.min(from, to) && position <= Math.max(from, to)) {
