@@ -282,7 +282,7 @@ public final class ObjectWrapper implements StoreFunction, ProfilesProvider, com
     public Object get() {
         // Each call builds a new client from the current values of the three providers.
         ConsentStorage storage = (ConsentStorage) ((Provider) this.target).get();
-        Configuration configuration = ((ConfigProvider) ((Provider) this.secondary)).get();
+        Configuration configuration = ((ConfigProvider) this.secondary).get();
         Dispatcher dispatcher = (Dispatcher) ((Provider) this.extra).get();
         return new ConsentClient(storage, configuration, dispatcher);
     }
@@ -383,7 +383,7 @@ public final class ObjectWrapper implements StoreFunction, ProfilesProvider, com
                 contentValues.put("priority", Integer.valueOf(PriorityMapping.toInt(transportContext.priority)));
                 contentValues.put("next_request_ms", Integer.valueOf(0));
                 if (transportContext.extras != null)
-                    contentValues.put("extras", Base64.encodeToString(transportContext.extras, 0));
+                    contentValues.put("extras", Base64.encodeToString(transportContext.extras, Base64.DEFAULT));
 
                 contextId = database.insert("transport_contexts", null, contentValues);
             }
@@ -475,7 +475,7 @@ public final class ObjectWrapper implements StoreFunction, ProfilesProvider, com
                     String fileName = preferenceKey.file;
 
                     if (!sharedPreferencesEditors.containsKey(fileName))
-                        sharedPreferencesEditors.put(fileName, context.getSharedPreferences(fileName, 0).edit());
+                        sharedPreferencesEditors.put(fileName, context.getSharedPreferences(fileName, Context.MODE_PRIVATE).edit());
 
                     SharedPreferences.Editor editor = (SharedPreferences.Editor) sharedPreferencesEditors.get(fileName);
 
@@ -508,7 +508,7 @@ public final class ObjectWrapper implements StoreFunction, ProfilesProvider, com
                         continue;
                     }
                 }
-                Log.d("UserMessagingPlatform", "Failed writing key: ".concat(String.valueOf((String) key)));
+                Log.d("UserMessagingPlatform", "Failed writing key: ".concat(String.valueOf(key)));
             }
             
             // The set of written keys is saved before the grouped editors are applied.
@@ -526,10 +526,10 @@ public final class ObjectWrapper implements StoreFunction, ProfilesProvider, com
                 HashSet strings = new HashSet();
                 for (int index = 0; index < optJSONArray.length(); index++) {
                     String optString = optJSONArray.optString(index);
-                    if (TextUtils.isEmpty((CharSequence) optString))
+                    if (TextUtils.isEmpty(optString))
                         Log.d("UserMessagingPlatform", "Action[clear]: empty key at index: ".concat(String.valueOf(index)));
                     else
-                        strings.add((String) optString);
+                        strings.add(optString);
                 }
                 PreferenceKeys.clear(context, strings);
             } else {
@@ -764,7 +764,7 @@ public final class ObjectWrapper implements StoreFunction, ProfilesProvider, com
             Iterator iterator = ((MultiDelegate) secondary).findAllOfType(StretchedVideoResolutionQuirk.class).iterator();
             Size size = null;
             while (iterator.hasNext()) {
-                if ((StretchedVideoResolutionQuirk) iterator.next() == null) {
+                if (iterator.next() == null) {
                     continue;
                 }
                 if (quality == 4) {
@@ -938,10 +938,10 @@ public final class ObjectWrapper implements StoreFunction, ProfilesProvider, com
             RecyclerView recyclerView = (RecyclerView) adapter.target;
             // While a layout is being computed the change is queued on the RecyclerView
             if (recyclerView.isComputingLayout()) {
-                viewHolder.pendingAccessibilityState = 4;
+                viewHolder.pendingAccessibilityState = View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS;
                 recyclerView.mPendingAccessibilityImportanceChange.add(viewHolder);
             } else {
-                itemView.setImportantForAccessibility(4);
+                itemView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS);
             }
         }
     }
