@@ -302,13 +302,13 @@ public final class ObjectWrapper implements StoreFunction, ProfilesProvider, com
 
                 RecordBuilder builder = new RecordBuilder(5, false);
                 builder.metadata = new HashMap();
-                String string = cursor.getString(1);
+                String transportName = cursor.getString(1);
                 // A row with no transport name aborts the whole read, and rows already collected
                 // stay in the list.
-                if (string == null) {
+                if (transportName == null) {
                     throw new NullPointerException("Null transportName");
                 }
-                builder.transportName = string;
+                builder.transportName = transportName;
                 builder.eventMillis = cursor.getLong(2);
                 builder.uptimeMillis = cursor.getLong(3);
                 if (inline) {
@@ -420,13 +420,13 @@ public final class ObjectWrapper implements StoreFunction, ProfilesProvider, com
                 // orders chunks by sequence_num, so this numbering must match the order the
                 // payload is rebuilt in.
                 for (int sequence = 1; sequence <= chunkCount; sequence++) {
-                    byte[] copyOfRange = Arrays.copyOfRange(payloadBytes, (sequence - 1) * maxBlobSize, Math.min(sequence * maxBlobSize, payloadBytes.length));
+                    byte[] chunk = Arrays.copyOfRange(payloadBytes, (sequence - 1) * maxBlobSize, Math.min(sequence * maxBlobSize, payloadBytes.length));
 
                     ContentValues chunkValues = new ContentValues();
 
                     chunkValues.put("event_id", Long.valueOf(eventId));
                     chunkValues.put("sequence_num", Integer.valueOf(sequence));
-                    chunkValues.put("bytes", copyOfRange);
+                    chunkValues.put("bytes", chunk);
 
                     database.insert("event_payloads", null, chunkValues);
                 }
@@ -449,16 +449,16 @@ public final class ObjectWrapper implements StoreFunction, ProfilesProvider, com
     }
 
     @Override
-    public boolean handleAction(JSONObject jSONObject, String str) {
+    public boolean handleAction(JSONObject args, String action) {
         Context context = (Application) target;
-        switch (str) {
+        switch (action) {
         case "write": {
             // One editor per preferences file is opened and applied once after all keys, so
             // several keys in the same file cost a single write.
             HashMap sharedPreferencesEditors = new HashMap();
             ConsentStorage storage;
 
-            Iterator keys = jSONObject.keys();
+            Iterator keys = args.keys();
             while (true) {
                 boolean hasNext = keys.hasNext();
                 // storage is read on every pass, including the last, so it is set once the loop
@@ -467,9 +467,9 @@ public final class ObjectWrapper implements StoreFunction, ProfilesProvider, com
                 if (!hasNext)
                     break;
                 String key = (String) keys.next();
-                Object opt = jSONObject.opt(key);
+                Object value = args.opt(key);
 
-                Log.d("UserMessagingPlatform", "Writing to storage: [" + key + "] " + opt);
+                Log.d("UserMessagingPlatform", "Writing to storage: [" + key + "] " + value);
                 PreferenceKey preferenceKey = PreferenceKeys.resolve(context, key);
                 if (preferenceKey != null) {
                     String fileName = preferenceKey.file;
@@ -481,29 +481,29 @@ public final class ObjectWrapper implements StoreFunction, ProfilesProvider, com
 
                     // Keys that do not resolve, or values of types not listed here, fall through
                     // and are logged as failed.
-                    if (opt instanceof Integer) {
-                        editor.putInt(preferenceKey.key, (Integer) opt);
+                    if (value instanceof Integer) {
+                        editor.putInt(preferenceKey.key, (Integer) value);
                         storage.writtenKeys.add(key);
                         continue;
-                    } else if (opt instanceof Long) {
-                        editor.putLong(preferenceKey.key, (Long) opt);
+                    } else if (value instanceof Long) {
+                        editor.putLong(preferenceKey.key, (Long) value);
                         storage.writtenKeys.add(key);
                         continue;
-                    } else if (opt instanceof Double) {
+                    } else if (value instanceof Double) {
                         // Doubles are stored as floats, so precision beyond float is lost.
-                        editor.putFloat(preferenceKey.key, ((Double) opt).floatValue());
+                        editor.putFloat(preferenceKey.key, ((Double) value).floatValue());
                         storage.writtenKeys.add(key);
                         continue;
-                    } else if (opt instanceof Float) {
-                        editor.putFloat(preferenceKey.key, (Float) opt);
+                    } else if (value instanceof Float) {
+                        editor.putFloat(preferenceKey.key, (Float) value);
                         storage.writtenKeys.add(key);
                         continue;
-                    } else if (opt instanceof Boolean) {
-                        editor.putBoolean(preferenceKey.key, (Boolean) opt);
+                    } else if (value instanceof Boolean) {
+                        editor.putBoolean(preferenceKey.key, (Boolean) value);
                         storage.writtenKeys.add(key);
                         continue;
-                    } else if (opt instanceof String) {
-                        editor.putString(preferenceKey.key, (String) opt);
+                    } else if (value instanceof String) {
+                        editor.putString(preferenceKey.key, (String) value);
                         storage.writtenKeys.add(key);
                         continue;
                     }
@@ -519,22 +519,21 @@ public final class ObjectWrapper implements StoreFunction, ProfilesProvider, com
             return true;
         }
         case "clear": {
-            JSONArray optJSONArray = jSONObject.optJSONArray("keys");
+            JSONArray keyArray = args.optJSONArray("keys");
             // A missing or empty keys array only logs; empty strings inside the array are skipped
             // with their index logged.
-            if (optJSONArray != null && optJSONArray.length() != 0) {
-                HashSet strings = new HashSet();
-                for (int index = 0; index < optJSONArray.length(); index++) {
-                    String optString = optJSONArray.optString(index);
-                    if (TextUtils.isEmpty(optString))
+            if (keyArray != null && keyArray.length() != 0) {
+                HashSet keysToClear = new HashSet();
+                for (int index = 0; index < keyArray.length(); index++) {
+                    String key = keyArray.optString(index);
+                    if (TextUtils.isEmpty(key))
                         Log.d("UserMessagingPlatform", "Action[clear]: empty key at index: ".concat(String.valueOf(index)));
                     else
-                        strings.add(optString);
+                        keysToClear.add(key);
                 }
-                PreferenceKeys.clear(context, strings);
+                PreferenceKeys.clear(context, keysToClear);
             } else {
-                String valueOf = String.valueOf(jSONObject.toString());
-                Log.d("UserMessagingPlatform", "Action[clear]: wrong args.".concat(valueOf));
+                Log.d("UserMessagingPlatform", "Action[clear]: wrong args.".concat(args.toString()));
             }
             return true;
         }
@@ -1110,7 +1109,7 @@ public final class ObjectWrapper implements StoreFunction, ProfilesProvider, com
     }
 
     @Override
-    public void onFailure(Throwable th) {
+    public void onFailure(Throwable error) {
         switch (this.kind) {
         case 5: {
             ((RequestTracker) this.extra).current = null;
@@ -1127,8 +1126,8 @@ public final class ObjectWrapper implements StoreFunction, ProfilesProvider, com
             app.concurrent.Callback completer = (app.concurrent.Callback) this.secondary;
             // A cancellation completes with a CancelledException whose message is extra followed
             // by " cancelled."; any other failure completes with null.
-            if (th instanceof CancellationException) {
-                Preconditions.checkState(null, completer.setException(new CancelledException(Bw.f(new StringBuilder(), (String) extra, " cancelled."), th)));
+            if (error instanceof CancellationException) {
+                Preconditions.checkState(null, completer.setException(new CancelledException(Bw.f(new StringBuilder(), (String) extra, " cancelled."), error)));
             } else {
                 completer.set(null);
             }
