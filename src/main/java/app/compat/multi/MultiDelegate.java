@@ -14,7 +14,6 @@ import support.TextLines;
 import core.ContentCompat;
 import core.InsetsImpl;
 import core.InsetsListener;
-import core.ViewCompat;
 import core.WindowInsetsWrapper;
 
 import app.support.Logger;
@@ -90,11 +89,9 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
-import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.inject.Provider;
@@ -129,8 +126,7 @@ public final class MultiDelegate implements ContentCompat, concurrent.CompleterR
         this.kind = kind;
         switch (kind) {
             case 14: {
-                SharedState state = time.Defaults.state;
-                this.target = state;
+                this.target = time.Defaults.state;
                 return;
             }
             default:
@@ -152,23 +148,23 @@ public final class MultiDelegate implements ContentCompat, concurrent.CompleterR
      * gives "".
      */
     public static String describeModules(MultiDelegate multiDelegate) {
-        ArrayList arrayList = new ArrayList();
-        Iterator it = ((ArrayList) multiDelegate.target).iterator();
-        while (it.hasNext()) {
-            arrayList.add(((Module) it.next()).getClass().getSimpleName());
+        ArrayList names = new ArrayList();
+        Iterator moduleIterator = ((ArrayList) multiDelegate.target).iterator();
+        while (moduleIterator.hasNext()) {
+            names.add(((Module) moduleIterator.next()).getClass().getSimpleName());
         }
-        StringBuilder sb = new StringBuilder();
-        Iterator it2 = arrayList.iterator();
-        if (it2.hasNext()) {
+        StringBuilder builder = new StringBuilder();
+        Iterator nameIterator = names.iterator();
+        if (nameIterator.hasNext()) {
             while (true) {
-                sb.append((CharSequence) it2.next());
-                if (!it2.hasNext()) {
+                builder.append(nameIterator.next());
+                if (!nameIterator.hasNext()) {
                     break;
                 }
-                sb.append(" | ");
+                builder.append(" | ");
             }
         }
-        return sb.toString();
+        return builder.toString();
     }
 
     /**
@@ -209,7 +205,7 @@ public final class MultiDelegate implements ContentCompat, concurrent.CompleterR
     public MultiDelegate(Uri uri, ClipDescription clipDescription, Uri linkUri) {
         this.kind = 5;
         // SDK 25 and later wrap the platform type. Older releases use the legacy holder.
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             this.target = new platform.InputContent(uri, clipDescription, linkUri);
         } else {
             this.target = new legacy.LegacyInputContent(uri, clipDescription, linkUri, 8);
@@ -220,7 +216,7 @@ public final class MultiDelegate implements ContentCompat, concurrent.CompleterR
         this.kind = 2;
         // A null ContentInfo throws NullPointerException before anything is stored.
         Objects.requireNonNull(contentInfo);
-        this.target = (ContentInfo) contentInfo;
+        this.target = contentInfo;
     }
 
     public MultiDelegate(TextView textView) {
@@ -264,26 +260,26 @@ public final class MultiDelegate implements ContentCompat, concurrent.CompleterR
 
     @Override
     public final void callIdleCallbacks(double frameTime) {
-        ReactContext reactApplicationContextIfActiveOrWarn = ((TimingModule) this.target).getReactApplicationContextIfActiveOrWarn();
+        ReactContext reactContext = ((TimingModule) this.target).getReactApplicationContextIfActiveOrWarn();
         // While the React context is inactive, the idle callback is dropped.
-        if (reactApplicationContextIfActiveOrWarn != null) {
-            ((JSTimers) reactApplicationContextIfActiveOrWarn.getJSModule(JSTimers.class)).callIdleCallbacks(frameTime);
+        if (reactContext != null) {
+            reactContext.getJSModule(JSTimers.class).callIdleCallbacks(frameTime);
         }
     }
 
     @Override
     public final void callTimers(WritableArray writableArray) {
-        ReactContext reactApplicationContextIfActiveOrWarn = ((TimingModule) this.target).getReactApplicationContextIfActiveOrWarn();
+        ReactContext reactContext = ((TimingModule) this.target).getReactApplicationContextIfActiveOrWarn();
         // While the React context is inactive, the timers are dropped.
-        if (reactApplicationContextIfActiveOrWarn != null) {
-            ((JSTimers) reactApplicationContextIfActiveOrWarn.getJSModule(JSTimers.class)).callTimers(writableArray);
+        if (reactContext != null) {
+            reactContext.getJSModule(JSTimers.class).callTimers(writableArray);
         }
     }
 
     @Override
     public final WebViewProviderBoundaryInterface createWebView(WebView webView) {
-        WebViewProviderFactoryBoundaryInterface webViewProviderFactoryBoundaryInterface = (WebViewProviderFactoryBoundaryInterface) this.target;
-        return (WebViewProviderBoundaryInterface) boundary.BoundaryCasts.cast(WebViewProviderBoundaryInterface.class, webViewProviderFactoryBoundaryInterface.createWebView(webView));
+        WebViewProviderFactoryBoundaryInterface factory = (WebViewProviderFactoryBoundaryInterface) this.target;
+        return boundary.BoundaryCasts.cast(WebViewProviderBoundaryInterface.class, factory.createWebView(webView));
     }
 
     /**
@@ -359,7 +355,7 @@ public final class MultiDelegate implements ContentCompat, concurrent.CompleterR
             WritableMap eventMap = Arguments.createMap();
             eventMap.putArray("lines", writableArray);
             if (themedContext.hasActiveReactInstance()) {
-                ((RCTEventEmitter) themedContext.getJSModule(RCTEventEmitter.class)).receiveEvent(shadowNode.getReactTag(), "topTextLayout", eventMap);
+                themedContext.getJSModule(RCTEventEmitter.class).receiveEvent(shadowNode.getReactTag(), "topTextLayout", eventMap);
             } else {
                 Warnings.warn("Cannot get RCTEventEmitter, no CatalystInstance", "ReactTextShadowNode");
             }
@@ -385,7 +381,7 @@ public final class MultiDelegate implements ContentCompat, concurrent.CompleterR
             }
         }
         // Above API 29 the width is rounded up, so 100.2 becomes 101.
-        if (Build.VERSION.SDK_INT > 29) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             width = (float) Math.ceil(width);
         }
         if (heightMode != MeasureMode.EXACTLY) {
@@ -456,14 +452,14 @@ public final class MultiDelegate implements ContentCompat, concurrent.CompleterR
 
     @Override
     public final StaticsBoundaryInterface getStatics() {
-        WebViewProviderFactoryBoundaryInterface webViewProviderFactoryBoundaryInterface = (WebViewProviderFactoryBoundaryInterface) this.target;
-        return (StaticsBoundaryInterface) boundary.BoundaryCasts.cast(StaticsBoundaryInterface.class, webViewProviderFactoryBoundaryInterface.getStatics());
+        WebViewProviderFactoryBoundaryInterface factory = (WebViewProviderFactoryBoundaryInterface) this.target;
+        return boundary.BoundaryCasts.cast(StaticsBoundaryInterface.class, factory.getStatics());
     }
 
     @Override
     public final WebkitToCompatConverterBoundaryInterface getWebkitToCompatConverter() {
-        WebViewProviderFactoryBoundaryInterface webViewProviderFactoryBoundaryInterface = (WebViewProviderFactoryBoundaryInterface) this.target;
-        return (WebkitToCompatConverterBoundaryInterface) boundary.BoundaryCasts.cast(WebkitToCompatConverterBoundaryInterface.class, webViewProviderFactoryBoundaryInterface.getWebkitToCompatConverter());
+        WebViewProviderFactoryBoundaryInterface factory = (WebViewProviderFactoryBoundaryInterface) this.target;
+        return boundary.BoundaryCasts.cast(WebkitToCompatConverterBoundaryInterface.class, factory.getWebkitToCompatConverter());
     }
 
     @Override
@@ -492,10 +488,9 @@ public final class MultiDelegate implements ContentCompat, concurrent.CompleterR
         boolean canSwipe = swipeDismissBehavior.r(view);
         int offsetNegative = 0;
         if (canSwipe) {
-            WeakHashMap weakHashMap = ViewCompat.a;
-            // A layout direction of 1 is RTL. When d is 0 in RTL, or d is 1 in LTR, the view
-            // slides left by its full width, so a width of 300 gives an offset of -300.
-            boolean isRtl = view.getLayoutDirection() == 1;
+            // When d is 0 in RTL, or d is 1 in LTR, the view slides left by its full width, so a
+            // width of 300 gives an offset of -300.
+            boolean isRtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
             int swipeDirection = swipeDismissBehavior.d;
             if ((swipeDirection == 0 && isRtl) || (swipeDirection == 1 && !isRtl)) {
                 offsetNegative = 1;
@@ -517,13 +512,13 @@ public final class MultiDelegate implements ContentCompat, concurrent.CompleterR
     }
 
     public final ArrayList findAllOfType(Class cls) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList matches = new ArrayList();
         for (Module module : (ArrayList<Module>) this.target) {
             if (cls.isAssignableFrom(module.getClass())) {
-                arrayList.add(module);
+                matches.add(module);
             }
         }
-        return arrayList;
+        return matches;
     }
 
     @Override
@@ -539,8 +534,8 @@ public final class MultiDelegate implements ContentCompat, concurrent.CompleterR
     @Override
     public final void sendUri(formats.SourceInfo source, Uri uri) {
         String name = source.getName();
-        String string = uri.toString();
-        ((links.UriHandler) this.target).handle(name, string);
+        String uriString = uri.toString();
+        ((links.UriHandler) this.target).handle(name, uriString);
     }
 
     @Override
@@ -645,7 +640,7 @@ public final class MultiDelegate implements ContentCompat, concurrent.CompleterR
         session.release();
         session.callbacks.onClosed();
         SessionGroup group = session.group;
-        for (Session other : (ArrayList<Session>) group.getSessions()) {
+        for (Session other : group.getSessions()) {
             if (other == session) {
                 break;
             }
@@ -654,7 +649,7 @@ public final class MultiDelegate implements ContentCompat, concurrent.CompleterR
         }
         // Removal from pending happens under the group lock.
         synchronized (group.lock) {
-            ((LinkedHashSet) group.pending).remove(session);
+            group.pending.remove(session);
             return;
         }
     }
@@ -836,11 +831,11 @@ public final class MultiDelegate implements ContentCompat, concurrent.CompleterR
      * assertion.
      */
     public final void establish() {
-        Thread threadCurrentThread = Thread.currentThread();
+        Thread currentThread = Thread.currentThread();
         if (((Thread) this.target) == null) {
-            this.target = threadCurrentThread;
+            this.target = currentThread;
         }
-        Assertions.check(((Thread) this.target) == threadCurrentThread);
+        Assertions.check(((Thread) this.target) == currentThread);
     }
 
     /**
@@ -848,13 +843,13 @@ public final class MultiDelegate implements ContentCompat, concurrent.CompleterR
      * released. Null values are skipped.
      */
     public final void closeAllReferences() {
-        ArrayList arrayList;
+        ArrayList frames;
         synchronized (this) {
-            arrayList = new ArrayList(((HashMap) this.target).values());
+            frames = new ArrayList(((HashMap) this.target).values());
             ((HashMap) this.target).clear();
         }
-        for (int i = 0; i < arrayList.size(); i++) {
-            images.EncodedFrame frame = (images.EncodedFrame) arrayList.get(i);
+        for (int i = 0; i < frames.size(); i++) {
+            images.EncodedFrame frame = (images.EncodedFrame) frames.get(i);
             if (frame != null) {
                 frame.close();
             }
@@ -875,7 +870,7 @@ public final class MultiDelegate implements ContentCompat, concurrent.CompleterR
             throw new NullPointerException("Null flags");
         }
         map.put(Priority.HIGHEST, new scheduling.PriorityConfig(1000L, 86400000L, highestFlags));
-        if ((Set) Collections.emptySet() == null) {
+        if (Collections.emptySet() == null) {
             throw new NullPointerException("Null flags");
         }
         // VERY_LOW also requires an unmetered network and an idle device.
@@ -911,9 +906,8 @@ public final class MultiDelegate implements ContentCompat, concurrent.CompleterR
             if (!impl.isConsumed()) {
                 int childCount = coordinatorLayout.getChildCount();
                 for (int i = 0; i < childCount; i++) {
-                    View childAt = coordinatorLayout.getChildAt(i);
-                    WeakHashMap weakHashMap = ViewCompat.a;
-                    if (childAt.getFitsSystemWindows() && ((ChildParams) childAt.getLayoutParams()).behavior != null && impl.isConsumed()) {
+                    View child = coordinatorLayout.getChildAt(i);
+                    if (child.getFitsSystemWindows() && ((ChildParams) child.getLayoutParams()).behavior != null && impl.isConsumed()) {
                         break;
                     }
                 }
