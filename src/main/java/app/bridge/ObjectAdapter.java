@@ -17,12 +17,12 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.IBinder;
 import android.os.Parcel;
 import android.util.Log;
 import android.util.Range;
 import android.view.ContentInfo;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.camera.core.internal.compat.quirk.LargeJpegImageQuirk;
@@ -47,11 +47,8 @@ import content.ContentInfoWrapper;
 import app.dispatch.DispatchAdapter;
 import drawer.DrawerContainer;
 import emoji.EditTextHelper;
-import encoder.EncoderDefaults;
-import encoding.Encoding;
 import events.EventBuilder;
 import eventstore.EventMetadata;
-import eventstore.EventStore;
 import eventstore.SqlEventStore;
 import eventstore.StoreFunction;
 import fragments.FragmentStore;
@@ -86,7 +83,6 @@ import com.google.android.gms.internal.ads.if_;
 import io.invertase.googlemobileads.common.ReactNativeModule;
 
 import java.util.HashSet;
-import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
@@ -151,9 +147,9 @@ public class ObjectAdapter
      * Kind 9 may store null when the quirk is absent, and findJpegEndOffset checks for that. Kinds
      * not listed build a CameraConfig.
      */
-    public ObjectAdapter(int i) {
-        this.kind = i;
-        switch (i) {
+    public ObjectAdapter(int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 6:
                 this.target = new SimpleTask();
                 return;
@@ -164,8 +160,7 @@ public class ObjectAdapter
                 this.target = (LargeJpegImageQuirk) QuirkRegistry.INSTANCE.getQuirk(LargeJpegImageQuirk.class);
                 return;
             default:
-                Object obj = new Object();
-                this.target = new CameraConfig(obj);
+                this.target = new CameraConfig(new Object());
                 return;
         }
     }
@@ -267,7 +262,7 @@ public class ObjectAdapter
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {}
+    public void onPageScrollStateChanged(int state) {}
 
     @Override
     public void setLinkUri(Uri uri) {
@@ -276,8 +271,8 @@ public class ObjectAdapter
 
     @Override
     public Object execute() {
-        long now = ((SqlEventStore) ((EventStore) this.target)).clock.getTime();
-        SqlEventStore eventStore = (SqlEventStore) ((EventStore) this.target);
+        long now = ((SqlEventStore) this.target).clock.getTime();
+        SqlEventStore eventStore = (SqlEventStore) this.target;
         // Rows older than the cutoff are deleted. For example, a time of 1,000,000 ms with a
         // clean-up age of 600,000 ms deletes rows with timestamp_ms below 400,000.
         long cutoff = now - eventStore.config.eventCleanUpAge;
@@ -302,7 +297,6 @@ public class ObjectAdapter
     @Override
     public Object apply(Object obj) {
         Cursor cursor = (Cursor) obj;
-        Encoding encoding = SqlEventStore.DEFAULT_ENCODING;
         while (cursor.moveToNext()) {
             Map map = (Map) this.target;
             long eventId = cursor.getLong(0);
@@ -341,7 +335,7 @@ public class ObjectAdapter
     public int getChildEnd(View view) {
         // Adds the decoration inset and margin below the view. For example, bottom 100, inset 4
         // and margin 8 give 112.
-        return view.getBottom() + ((LayoutParams) view.getLayoutParams()).decorInsets.bottom + ((ViewGroup.MarginLayoutParams) ((LayoutParams) view.getLayoutParams())).bottomMargin;
+        return view.getBottom() + ((LayoutParams) view.getLayoutParams()).decorInsets.bottom + ((LayoutParams) view.getLayoutParams()).bottomMargin;
     }
 
     @Override
@@ -369,7 +363,6 @@ public class ObjectAdapter
             sampleRate = AudioSettingsResolver.resolveSampleRate(range, channelCount, sourceFormat, (Integer) range.getUpper());
             Logger.debug("DefAudioResolver", "Using AUDIO sample rate resolved from AudioSpec: " + sampleRate + "Hz");
         }
-        List entries = EncoderDefaults.ENTRIES;
         if_ settings = new if_();
         settings.X = -1;
         settings.Y = -1;
@@ -383,8 +376,8 @@ public class ObjectAdapter
     }
 
     @Override
-    public View getChildAt(int i) {
-        return ((ListLayoutManager) this.target).getChildAtIndex(i);
+    public View getChildAt(int index) {
+        return ((ListLayoutManager) this.target).getChildAtIndex(index);
     }
 
     @Override
@@ -425,7 +418,7 @@ public class ObjectAdapter
     }
 
     @Override
-    public void onPageScrolled(int i, float offset) {
+    public void onPageScrolled(int position, float offset) {
     }
 
     @Override
@@ -448,9 +441,9 @@ public class ObjectAdapter
                     parcel.writeInterfaceToken(service.descriptor);
                     ParcelHelper.writeParcelable(parcel, (com.google.android.gms.common.internal.q_2) this.target);
                     try {
-                        // Flag 1 is IBinder.FLAG_ONEWAY, so no reply parcel is passed. The parcel
-                        // is recycled even if transact throws.
-                        service.remote.transact(1, parcel, null, 1);
+                        // A one-way call takes no reply parcel. The parcel is recycled even if
+                        // transact throws.
+                        service.remote.transact(1, parcel, null, IBinder.FLAG_ONEWAY);
                     } finally {
                         parcel.recycle();
                     }
@@ -509,12 +502,12 @@ public class ObjectAdapter
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
     }
 
     @Override
     public void n0(Object obj) {
-        if (((androidx.lifecycle.r_2) obj) != null) {
+        if (obj != null) {
             androidx.fragment.app.m_2 dialogFragment = (androidx.fragment.app.m_2) this.target;
             if (dialogFragment.X0) {
                 View view = dialogFragment.G();
@@ -524,7 +517,7 @@ public class ObjectAdapter
                     throw new IllegalStateException("DialogFragment can not be attached to a container view");
                 }
                 if (dialogFragment.b1 != null) {
-                    if (Log.isLoggable("FragmentManager", 3)) {
+                    if (Log.isLoggable("FragmentManager", Log.DEBUG)) {
                         Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " + dialogFragment.b1);
                     }
                     dialogFragment.b1.setContentView(view);
@@ -541,13 +534,13 @@ public class ObjectAdapter
     }
 
     @Override
-    public void setFlags(int i) {
-        ContentInfoHelper.setFlags((ContentInfo.Builder) this.target, i);
+    public void setFlags(int flags) {
+        ContentInfoHelper.setFlags((ContentInfo.Builder) this.target, flags);
     }
 
     @Override
     public void onAdInspectorClosed(AdInspectorError adInspectorError) {
-        String str;
+        String codeName;
         Promise promise = (Promise) this.target;
         // A null error means the inspector closed normally. Codes 0 to 3 reject with a named code,
         // and any other code gets no named code.
@@ -555,22 +548,22 @@ public class ObjectAdapter
             int code = adInspectorError.getCode();
             switch (code) {
                 case 0:
-                    str = "INTERNAL_ERROR";
+                    codeName = "INTERNAL_ERROR";
                     break;
                 case 1:
-                    str = "FAILED_TO_LOAD";
+                    codeName = "FAILED_TO_LOAD";
                     break;
                 case 2:
-                    str = "NOT_IN_TEST_MODE";
+                    codeName = "NOT_IN_TEST_MODE";
                     break;
                 case 3:
-                    str = "ALREADY_OPEN";
+                    codeName = "ALREADY_OPEN";
                     break;
                 default:
-                    str = "";
+                    codeName = "";
                     break;
             }
-            ReactNativeModule.rejectPromiseWithCodeAndMessage(promise, str, adInspectorError.getMessage());
+            ReactNativeModule.rejectPromiseWithCodeAndMessage(promise, codeName, adInspectorError.getMessage());
             return;
         }
         promise.resolve(null);
@@ -591,26 +584,26 @@ public class ObjectAdapter
         ContentInfoHelper.setExtras((ContentInfo.Builder) this.target, bundle);
     }
 
-    public void removeChildAt(int i) {
+    public void removeChildAt(int index) {
         RecyclerView recyclerView = (RecyclerView) this.target;
-        // When no child exists at i, only removeViewAt runs.
-        View childAt = recyclerView.getChildAt(i);
-        if (childAt != null) {
-            RecyclerView.I(childAt);
-            childAt.clearAnimation();
+        // When no child exists at index, only removeViewAt runs.
+        View child = recyclerView.getChildAt(index);
+        if (child != null) {
+            RecyclerView.I(child);
+            child.clearAnimation();
         }
-        recyclerView.removeViewAt(i);
+        recyclerView.removeViewAt(index);
     }
 
     @Override
-    public MapEntry getMapAt(int i) {
-        return new ValueAdapter(10, ((ReadableArray) this.target).getMap(i));
+    public MapEntry getMapAt(int index) {
+        return new ValueAdapter(10, ((ReadableArray) this.target).getMap(index));
     }
 
     @Override
     public int getChildStart(View view) {
         // Mirrors getChildEnd above the view. For example, top 50, inset 4 and margin 8 give 38.
-        return view.getTop() - ((LayoutParams) view.getLayoutParams()).decorInsets.top - ((ViewGroup.MarginLayoutParams) ((LayoutParams) view.getLayoutParams())).topMargin;
+        return view.getTop() - ((LayoutParams) view.getLayoutParams()).decorInsets.top - ((LayoutParams) view.getLayoutParams()).topMargin;
     }
 
     public ObjectAdapter(ApiRegistrar registrar, ApiRequest request) {
