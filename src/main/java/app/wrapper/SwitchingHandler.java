@@ -906,12 +906,12 @@ public class SwitchingHandler implements ImageReaderProxy, TagQueries, FutureCal
 
    }
 
-   public Set createAdSet(Mj listener) {
+   public Set createListenerSet(Mj listener) {
       Mf executor = Nf.f;
       return Collections.singleton(new sl(listener, executor));
    }
 
-   public Set createAdSetCopy(Mj listener) {
+   public Set createListenerSetCopy(Mj listener) {
       Mf executor = Nf.f;
       return Collections.singleton(new sl(listener, executor));
    }
