@@ -17,6 +17,7 @@ import app.util.CallbackFutures;
 import camera.CameraHandle;
 
 import android.content.ClipData;
+import android.content.pm.PackageManager;
 import android.hardware.camera2.CameraCharacteristics;
 import android.media.Image;
 import android.os.Build;
@@ -25,7 +26,9 @@ import android.os.Parcelable;
 import android.os.SystemClock;
 import android.util.Log;
 import android.util.Size;
+import android.view.ContentInfo;
 import android.view.View;
+import android.view.inputmethod.InputConnection;
 import android.webkit.GeolocationPermissions;
 import android.webkit.PermissionRequest;
 
@@ -223,18 +226,18 @@ public final class CallbackDispatcher
     }
 
     /**
-     * strArr and iArr are parallel arrays. iArr must be at least as long as strArr, or indexing
-     * throws. A result of 0 is PackageManager.PERMISSION_GRANTED.
+     * permissions and grantResults are parallel arrays. grantResults must be at least as long as
+     * permissions, or indexing throws.
      */
     @Override
-    public boolean onRequestPermissionsResult(int requestCode, String[] strArr, int[] iArr) {
+    public boolean onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         Q5.c permissionListener = (Q5.c) target;
         permissionListener.e0 = false;
         boolean hasDoPermissionRequest = false;
-        for (int index = 0; index < strArr.length; index++) {
-            String str2 = strArr[index];
-            boolean resultGranted = iArr[index] == 0;
-            if (str2.equals("android.permission.ACCESS_FINE_LOCATION")) {
+        for (int index = 0; index < permissions.length; index++) {
+            String permission = permissions[index];
+            boolean resultGranted = grantResults[index] == PackageManager.PERMISSION_GRANTED;
+            if (permission.equals("android.permission.ACCESS_FINE_LOCATION")) {
                 GeolocationPermissions.Callback callback = permissionListener.c0;
                 if (callback != null) {
                     String origin = permissionListener.d0;
@@ -252,7 +255,7 @@ public final class CallbackDispatcher
                     }
                 }
             }
-            if (str2.equals("android.permission.RECORD_AUDIO")) {
+            if (permission.equals("android.permission.RECORD_AUDIO")) {
                 if (resultGranted) {
                     ArrayList grantedResources = permissionListener.b0;
                     if (grantedResources != null) {
@@ -263,7 +266,7 @@ public final class CallbackDispatcher
                 // was granted, possibly an empty array.
                 hasDoPermissionRequest = true;
             }
-            if (str2.equals("android.permission.CAMERA")) {
+            if (permission.equals("android.permission.CAMERA")) {
                 if (resultGranted) {
                     ArrayList grantedResources = permissionListener.b0;
                     if (grantedResources != null) {
@@ -272,7 +275,7 @@ public final class CallbackDispatcher
                 }
                 hasDoPermissionRequest = true;
             }
-            if (str2.equals("android.webkit.resource.PROTECTED_MEDIA_ID")) {
+            if (permission.equals("android.webkit.resource.PROTECTED_MEDIA_ID")) {
                 if (resultGranted) {
                     ArrayList grantedResources = permissionListener.b0;
                     if (grantedResources != null) {
@@ -326,7 +329,7 @@ public final class CallbackDispatcher
      * Sorts by the two J5.d_2 selectors built from requestedSize, in that order. Lists of size 0
      * or 1 go straight to W5.h_2.j. toArray sorts a copy, so types itself is not reordered.
      */
-    public List c(ArrayList types) {
+    public List sortByRequestedSize(ArrayList types) {
         Size requestedSize = (Size) target;
         g6.l_2[] selectors = {new J5.d_2(requestedSize, 0), new J5.d_2(requestedSize, 1)};
         J.a_2 comparator = new J.a_2(2, selectors);
@@ -343,24 +346,23 @@ public final class CallbackDispatcher
         return result;
     }
 
-    public Object d(CameraCharacteristics.Key key) {
+    public Object getCharacteristic(CameraCharacteristics.Key key) {
         return ((t.j_2) target).a(key);
     }
 
-    public boolean e(q2.q_2 inputContentInfo, int flags, Bundle opts) {
-        // True on API level 25 and later.
-        boolean isApiMax25 = Build.VERSION.SDK_INT >= 25;
-        Object result = false;
-        // Only bit 0 of flags is tested here. Other bits do not change this branch.
-        boolean requestedContent = (flags & 1) != 0;
-        if (isApiMax25 && requestedContent) {
+    public boolean onCommitContent(q2.q_2 inputContentInfo, int flags, Bundle opts) {
+        boolean isApi25OrLater = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1;
+        // Only the grant-read-URI-permission bit of flags is tested here. Other bits do not change
+        // this branch.
+        boolean grantReadUriPermission = (flags & InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0;
+        if (isApi25OrLater && grantReadUriPermission) {
             try {
                 ((H0.g_2) inputContentInfo.Y).h();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat",
                         "Can't insert content from IME; requestPermission() failed", e);
                 // If requestPermission fails, the content is not inserted and false is returned.
-                return (boolean) result;
+                return false;
             }
             Object contentInfo = ((H0.g_2) inputContentInfo.Y)
                     .b();
@@ -382,22 +384,19 @@ public final class CallbackDispatcher
                         .g()));
         C0.d_2 builder;
         // API 31 and later use z_2; older levels fill C0.e_2 by hand. Both get the same clip and
-        // source value 2.
-        if (Build.VERSION.SDK_INT >= 31) {
-            builder = new z_2(fallback, 2);
+        // the input-method source.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            builder = new z_2(fallback, ContentInfo.SOURCE_INPUT_METHOD);
         } else {
             C0.e_2 legacyBuilder = new C0.e_2();
             legacyBuilder.Y = fallback;
-            legacyBuilder.Z = 2;
+            legacyBuilder.Z = ContentInfo.SOURCE_INPUT_METHOD;
             builder = legacyBuilder;
         }
-        C0.d_2 contentInfoCompat = builder;
-        contentInfoCompat.Z(((H0.g_2) inputContentInfo.Y).k());
-        contentInfoCompat.p(opts);
-        C0.d_2 contentInfoCompat2 = contentInfoCompat;
+        builder.Z(((H0.g_2) inputContentInfo.Y).k());
+        builder.p(opts);
         // Returns true only when C0.U_2.i returns null for the built content.
-        result = (C0.U_2.i((View) this.target, contentInfoCompat2.k()) == null ? true : false);
-        return (boolean) result;
+        return C0.U_2.i((View) this.target, builder.k()) == null;
     }
 
     // Rethrows a checked exception from close() without declaring it.

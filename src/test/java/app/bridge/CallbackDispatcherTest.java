@@ -107,9 +107,9 @@ public class CallbackDispatcherTest {
             got.add(c.getClip().getItemAt(0).getUri());
             return got.size() == 1 ? null : c;
         });
-        assertTrue(new CallbackDispatcher(0, view).e(info, 0, null));
-        assertFalse(new CallbackDispatcher(0, view).e(info, 1, null));
-        assertFalse(new CallbackDispatcher(0, view).e(info, 0, null));
+        assertTrue(new CallbackDispatcher(0, view).onCommitContent(info, 0, null));
+        assertFalse(new CallbackDispatcher(0, view).onCommitContent(info, 1, null));
+        assertFalse(new CallbackDispatcher(0, view).onCommitContent(info, 0, null));
         assertEquals(Arrays.asList(Uri.parse("content://a/1"), Uri.parse("content://a/1")), got);
     }
 
@@ -117,6 +117,6 @@ public class CallbackDispatcherTest {
     public void sortsSizes() {
         ArrayList sizes = new ArrayList(Arrays.asList(new Size(100, 100), new Size(40, 40), new Size(50, 32)));
         assertEquals(Arrays.asList(new Size(50, 32), new Size(40, 40), new Size(100, 100)),
-                new CallbackDispatcher(0, new Size(64, 25)).c(sizes));
+                new CallbackDispatcher(0, new Size(64, 25)).sortByRequestedSize(sizes));
     }
 }
