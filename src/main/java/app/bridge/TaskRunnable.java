@@ -9,7 +9,6 @@ import B4.z6_2;
 
 import android.content.Context;
 import android.hardware.camera2.CameraCaptureSession;
-import android.util.ArrayMap;
 import android.util.Log;
 import android.util.Size;
 import android.view.Surface;
@@ -92,15 +91,15 @@ public final class TaskRunnable implements Runnable {
             ImmutableZoomState defaultState;
             // e(1.0F) and the snapshot are taken under the same object's lock, so the snapshot
             // shows the reset value.
-            synchronized ((s.G0_2) zoomControl.a0) {
-                ((s.G0_2) zoomControl.a0).e(1.0F);
-                defaultState = ImmutableZoomState.copyOf((s.G0_2) zoomControl.a0);
+            synchronized (zoomControl.a0) {
+                zoomControl.a0.e(1.0F);
+                defaultState = ImmutableZoomState.copyOf(zoomControl.a0);
             }
             zoomControl.h(defaultState);
             completer.setException(new errors.ControlInactiveException("Camera is not active."));
         } else {
-            ((s.F0_2) zoomControl.c0).b(zoomState.getZoomRatio(), completer);
-            ((CameraHandle) zoomControl.Y).A();
+            zoomControl.c0.b(zoomState.getZoomRatio(), completer);
+            zoomControl.Y.A();
         }
     }
 
@@ -199,7 +198,7 @@ public final class TaskRunnable implements Runnable {
                     Futures.addCallback(future, new C1.g_2(15, newSession), newSession.executor);
                     configured = Futures.nonCancellationPropagating(future);
                 }
-                // recorder.Z is replaced even when configuring failed. The outcome goes to the
+                // recorder.pendingSession is replaced even when configuring failed. The outcome goes to the
                 // callback on the sequential executor.
                 recorder.pendingSession = newSession;
                 Futures.addCallback(configured, new SwitchingHandler(callback, newSession, 10, false), sequentialExecutor);
@@ -327,7 +326,7 @@ public final class TaskRunnable implements Runnable {
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }
                     androidx.emoji2.text.q_2 metadataLoader =
-                            (androidx.emoji2.text.q_2) (androidx.emoji2.text.j_2) config.b;
+                            (androidx.emoji2.text.q_2) config.b;
                     // The executor is set under a0 before c() starts loading.
                     synchronized (metadataLoader.a0) {
                         metadataLoader.c0 = executor;
@@ -381,10 +380,10 @@ public final class TaskRunnable implements Runnable {
             }
             case 16: {
                 d0.c registry = ((CameraHandle) owner).v0;
-                HashSet callbacks = (HashSet) registry.b;
+                HashSet callbacks = registry.b;
                 o_2 callback = (o_2) secondArg;
                 callbacks.add(callback);
-                ((ArrayMap) registry.c).put(callback, (Executor) firstArg);
+                registry.c.put(callback, (Executor) firstArg);
                 return;
             }
             case 17: {
