@@ -2,6 +2,7 @@ package app.bridge2;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.content.res.AssetManager;
 import android.os.Build;
 
@@ -55,7 +56,7 @@ public class AdOverlayLauncher implements Pl {
     public final Object host;
     public Object videoController;
     public Object adData;
-    public Object eq;
+    public Object splash;
 
     // Activity constructor.
     public AdOverlayLauncher(Activity host, AppHost loader) {
@@ -85,35 +86,35 @@ public class AdOverlayLauncher implements Pl {
         this.adData = path;
         this.adContainer = assetsDiskCache;
         // adInfo is final, so every path below must assign it exactly once.
-        int v = Build.VERSION.SDK_INT;
+        int apiLevel = Build.VERSION.SDK_INT;
         byte[] key = null;
         
         // Outside API 24..34 there is no profile data, and adInfo stays null.
-        if (v < 24 || v > 34) {
+        if (apiLevel < Build.VERSION_CODES.N || apiLevel > Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             this.adInfo = null; // Not applicable.
             return;
         }
         // Pick the profile data for the running API level.
-        switch (v) {
-            case 24:
-            case 25:
+        switch (apiLevel) {
+            case Build.VERSION_CODES.N:
+            case Build.VERSION_CODES.N_MR1:
                 key = ProfileVersions.forApi24;
                 break;
-            case 26:
+            case Build.VERSION_CODES.O:
                 key = ProfileVersions.forApi26;
                 break;
-            case 27:
+            case Build.VERSION_CODES.O_MR1:
                 key = ProfileVersions.forApi27;
                 break;
-            case 28:
-            case 29:
-            case 30:
+            case Build.VERSION_CODES.P:
+            case Build.VERSION_CODES.Q:
+            case Build.VERSION_CODES.R:
                 key = ProfileVersions.forApi28;
                 break;
-            case 31:
-            case 32:
-            case 33:
-            case 34:
+            case Build.VERSION_CODES.S:
+            case Build.VERSION_CODES.S_V2:
+            case Build.VERSION_CODES.TIRAMISU:
+            case Build.VERSION_CODES.UPSIDE_DOWN_CAKE:
                 key = ProfileVersions.forApi31;
                 break;
         }
@@ -129,7 +130,7 @@ public class AdOverlayLauncher implements Pl {
         rv adData,
         boolean enableFabric,
         Aa videoController,
-        Eq eq
+        Eq splash
     ) {
         this.host = adParams;
         this.loader = adLoader;
@@ -138,7 +139,7 @@ public class AdOverlayLauncher implements Pl {
         this.adData = adData;
         this.fabric = enableFabric;
         this.videoController = videoController;
-        this.eq = eq;
+        this.splash = splash;
     }
     
     /**
@@ -175,18 +176,14 @@ public class AdOverlayLauncher implements Pl {
      */
     public void postEvent(int eventId, Serializable in) {
         // host must be the Executor from the asset loader constructor.
-        Executor executor;
-        Runnable event;
-        executor = (Executor)host;  
-        event = new ResultRunnable(this, eventId, in, 0);
-        executor.execute(event);
+        ((Executor) host).execute(new ResultRunnable(this, eventId, in, 0));
     }   
 
     @Override
     public void g(
         final boolean isFullScreen,
         final Context context,
-        mk mk1
+        mk listener
     ) {
         Di component = (Di) Ly.T((Of) loader);
         
@@ -225,10 +222,10 @@ public class AdOverlayLauncher implements Pl {
             info.O,
             false);
         
-        // mk1 is optional. It is called only when present but is always passed to the overlay
+        // listener is optional. It is called only when present but is always passed to the overlay
         // parcel.
-        if (mk1 != null) {
-            mk1.zzf();
+        if (listener != null) {
+            listener.zzf();
         }
         
         zzu.zzi();    
@@ -238,14 +235,14 @@ public class AdOverlayLauncher implements Pl {
         int orientation = info.Q;
         rv data = (rv) adData;
         // -1 means no orientation was set on the ad. The targeting value is used instead: 1 gives
-        // 7 and 2 gives 6. Any other value, or no targeting, is logged and leaves orientation at
-        // -1.
+        // sensor portrait and 2 gives sensor landscape. Any other value, or no targeting, is logged
+        // and leaves orientation at -1.
         if (orientation == -1) {
             zzw ui = data.j;
             if (ui != null) {
                 int zza = ui.zza;
                 if (zza == 1 || zza == 2) {
-                orientation = zza == 1 ? 7 : 6;
+                orientation = zza == 1 ? ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;
                 } else {
                 zzm.zze("Error setting app open orientation; no targeting orientation available.");
                 orientation = ((hv) adInfo).Q;
@@ -263,7 +260,7 @@ public class AdOverlayLauncher implements Pl {
         String description = content.a;
         // The Eq instance is passed only when info.i0 is set; otherwise it is null.
         Eq splash = info.i0
-            ? ((Eq) eq)
+            ? ((Eq) this.splash)
             : null;
         String box = data.f;
         Vg views = (Vg) adContainer;
@@ -281,7 +278,7 @@ public class AdOverlayLauncher implements Pl {
             title,                              
             description,                        
             box,                                
-            mk1,                               
+            listener,                               
             splash);
         // The overlay is started only after the parcel is fully built, including the resolved
         // orientation.

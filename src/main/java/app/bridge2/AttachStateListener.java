@@ -53,7 +53,6 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
   @Override
   public final void onViewDetachedFromWindow(View view) {
     // Detach does nothing for any kind.
-    final int i = this.kind;
     return;
     
   }

@@ -9,8 +9,8 @@ public final class BridgeCallback implements SimpleCallback {
   
   public final ListenerHost bridge;
 
-  public BridgeCallback(ListenerHost b) {
-    bridge = b;
+  public BridgeCallback(ListenerHost bridge) {
+    this.bridge = bridge;
   }
   
   @Override

@@ -54,9 +54,9 @@ public final class MultiTaskRunnable implements Runnable {
   /**
    * listener is ignored. This always yields kind 0 with flag false.
    */
-  public MultiTaskRunnable(HostHolder t, ChangeListener listener) {
+  public MultiTaskRunnable(HostHolder holder, ChangeListener listener) {
     kind = 0;
-    target = t;
+    target = holder;
     flag = false;
   }
 
@@ -108,13 +108,12 @@ public final class MultiTaskRunnable implements Runnable {
         break;
       case 3:
         View view = (View) target;
-        boolean show = flag;
-        if (show) {
+        if (flag) {
           WeakHashMap registry = ViewState.registry;
           KeyboardController controller = null;
           // Below API 30 the controller needs the Activity's window. The walk stops at the first
           // Activity, and a null window leaves controller null.
-          if (Build.VERSION.SDK_INT < 30) {
+          if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             // Walk the context chain up to the hosting activity.
             Context context = view.getContext();
             while (context instanceof ContextWrapper) {
@@ -135,10 +134,9 @@ public final class MultiTaskRunnable implements Runnable {
             return;
           }
         }
-        // This is the fallback when flag is false or no controller was found. The 1 is
-        // InputMethodManager.SHOW_IMPLICIT.
+        // This is the fallback when flag is false or no controller was found.
         InputMethodManager imm = ContextCompat.getSystemService(view.getContext(),InputMethodManager.class);
-        imm.showSoftInput(view, 1);    
+        imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);    
         break;
       case 4:
         CameraCore core = (CameraCore) target;
@@ -155,12 +153,12 @@ public final class MultiTaskRunnable implements Runnable {
       default:
         CameraControlState controlState = (CameraControlState) target;
         boolean active = controlState.active;
-        boolean active2 = flag;
+        boolean makeActive = flag;
         // Setting the same state again is a no-op.
-        if (active != active2) {
-          controlState.active = active2;
-          controlState.camera.setActive(active2);
-          if (active2) {
+        if (active != makeActive) {
+          controlState.active = makeActive;
+          controlState.camera.setActive(makeActive);
+          if (makeActive) {
             // A pending refresh runs once on activation, then the flag is cleared.
             if (controlState.pendingRefresh) {
               CameraHandle handle = controlState.camera;
