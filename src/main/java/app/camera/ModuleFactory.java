@@ -57,7 +57,7 @@ import strategy.PrimaryCaptureStrategy;
 public final class ModuleFactory implements Observer, Provider,
 	ReactJsExceptionHandler, Transformer, Listener, Closeable {
 
-	public final int strategy;
+	public final int kind;
 
 	/**
 	 * Gives PrimaryCaptureStrategy only when the default capability is neither present nor
@@ -74,20 +74,20 @@ public final class ModuleFactory implements Observer, Provider,
 	}
 
 	public ModuleFactory(int type) {
-	    strategy = type;
+	    kind = type;
 	}
 
 	public ModuleFactory(HostContext context) {
 	    // The context is not used. Code 4 matches no case, so get, apply and isConverged all take
 	    // their default branch.
-	    strategy = 4;
+	    kind = 4;
 	}
 
 	@Override
 	public Object get() {
 		// Builds a new manager on every call. Any code not listed, 4 included, yields a
 		// ReactHorizontalScrollViewManager.
-		switch (strategy) {
+		switch (kind) {
 			case 1:
 				return new DebuggingOverlayManager();
 			case 15:
@@ -144,7 +144,7 @@ public final class ModuleFactory implements Observer, Provider,
 	public void apply(Recorder recorder, Config engine) {
 		// Only codes 6 to 8 pass the engine to the recorder. Code 9 pauses, and every other code
 		// resumes.
-		switch (strategy) {
+		switch (kind) {
 			case 6:
 				recorder.onStart(engine);
 				break;
@@ -169,7 +169,7 @@ public final class ModuleFactory implements Observer, Provider,
 
 	public boolean isConverged(TotalCaptureResult totalCaptureResult) {
 		// Codes 12 and 13 pass false; every other code passes true.
-		switch (strategy) {
+		switch (kind) {
 			case 12:
 			case 13:
 				return CaptureResults.isConverged(totalCaptureResult, false);

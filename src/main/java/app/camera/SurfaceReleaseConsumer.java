@@ -19,8 +19,6 @@ import app.concurrent.Callback;
 import android.graphics.SurfaceTexture;
 import android.view.Surface;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
 /**
  * kind decides how target, extra and the accepted value are cast. A pair that does not match its
  * kind fails with a ClassCastException.
@@ -52,14 +50,14 @@ public final class SurfaceReleaseConsumer implements Consumer {
 		        // The provider is closed even when no surface is registered for it.
 		        surfaceProvider.close();
 		        Surface surface =
-		            (Surface) camera.outputSurfaces.remove(surfaceProvider);
+		            camera.outputSurfaces.remove(surfaceProvider);
 		        // Null means the provider's surface was never registered or was already removed,
 		        // so a repeated call skips the holder.
 		        if (surface != null) {
-		          PreviewTextureHolder captureSession = camera.renderer;
-		          ThreadUtils.checkState((AtomicBoolean) captureSession.initialized, true);
-		          ThreadUtils.checkThread((Thread) captureSession.glThread);
-		          captureSession.removeSurface(surface, true);
+		          PreviewTextureHolder renderer = camera.renderer;
+		          ThreadUtils.checkState(renderer.initialized, true);
+		          ThreadUtils.checkThread(renderer.glThread);
+		          renderer.removeSurface(surface, true);
 		        }
 		        break;
             }
@@ -71,12 +69,12 @@ public final class SurfaceReleaseConsumer implements Consumer {
 		            (PreviewSurfaceProvider) extra;
 		        surfaceProvider.close();
 		        Surface surface =
-		            (Surface) camera.outputSurfaces.remove(surfaceProvider);
+		            camera.outputSurfaces.remove(surfaceProvider);
 		        if (surface != null) {
-		          PreviewTextureHolder captureSession = camera.renderer;
-		          ThreadUtils.checkState((AtomicBoolean) captureSession.initialized, true);
-		          ThreadUtils.checkThread((Thread) captureSession.glThread);
-		          captureSession.removeSurface(surface, true);
+		          PreviewTextureHolder renderer = camera.renderer;
+		          ThreadUtils.checkState(renderer.initialized, true);
+		          ThreadUtils.checkThread(renderer.glThread);
+		          renderer.removeSurface(surface, true);
 		        }
 		        break;
             }
