@@ -13,9 +13,6 @@ import app.camera.TransformingCaptureCallback;
 
 import app.util.MainExecutor;
 
-import java.util.List;
-import java.util.Set;
-
 /**
  * Forwards listener callbacks according to kind. Kinds not handled by a method are ignored there.
  */
@@ -29,15 +26,15 @@ public final class CallbackAdapter extends ListenerBase {
     }
 
     @Override
-    public void dispatch(int i, CaptureSession v_) {
+    public void dispatch(int id, CaptureSession result) {
         switch (kind) {
             case 1:
                 // Every callback of every use case gets its own CaptureEvent, carrying that
                 // config's tag bundle and -1.
-                for (PendingCapture capture : (Set<PendingCapture>) ((PreviewResponse) this.target).useCases) {
+                for (PendingCapture capture : ((PreviewResponse) this.target).useCases) {
                     ListenerBinding binding = capture.sessionConfig;
-                    for (ListenerBase callback : (List<ListenerBase>) binding.captureConfig.callbacks) {
-                        callback.dispatch(i, new CaptureEvent(v_, binding.captureConfig.tagBundle, -1L));
+                    for (ListenerBase callback : binding.captureConfig.callbacks) {
+                        callback.dispatch(id, new CaptureEvent(result, binding.captureConfig.tagBundle, -1L));
                     }
                 }
                 return;
@@ -48,7 +45,7 @@ public final class CallbackAdapter extends ListenerBase {
                         // Results arriving after close are dropped. Otherwise they are stored by
                         // timestamp and matching runs under the same lock.
                         if (!deferrable.closed) {
-                            deferrable.pendingResults.put(v_.getTimestamp(), new TransformingCaptureCallback(v_));
+                            deferrable.pendingResults.put(result.getTimestamp(), new TransformingCaptureCallback(result));
                             deferrable.matchResults();
                         }
                     }
