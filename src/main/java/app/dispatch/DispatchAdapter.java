@@ -102,32 +102,32 @@ public final class DispatchAdapter implements ImageAvailableListener, ListenerRe
         this.second = second;
     }
 
-    public void forward(CaptureResultsHolder m_) {
+    public void forward(CaptureResultsHolder results) {
         switch (kind) {
             // Both branches run the same processing call.
             case 2:
                 {
                     CaptureProcessor processor = ((CaptureProcessorHolder) first).processor;
-                    CaptureArgs u_ = (CaptureArgs) second;
-                    processor.process(m_, u_.timestampOf(m_), u_.rotationOf(m_));
+                    CaptureArgs args = (CaptureArgs) second;
+                    processor.process(results, args.timestampOf(results), args.rotationOf(results));
                     return;
                 }
             default:
                 {
                     CaptureProcessor processor = ((CaptureProcessorHolder) first).processor;
-                    CaptureArgs u_ = (CaptureArgs) second;
-                    processor.process(m_, u_.timestampOf(m_), u_.rotationOf(m_));
+                    CaptureArgs args = (CaptureArgs) second;
+                    processor.process(results, args.timestampOf(results), args.rotationOf(results));
                     return;
                 }
         }
     }
 
     @Override
-    public CancelableFuture apply(Object o1) {
+    public CancelableFuture apply(Object input) {
         switch (kind) {
             case 9:
                 {
-                    Void ignored = (Void) o1;
+                    Void ignored = (Void) input;
                     ReleaseHolder holder = (ReleaseHolder) first;
                     // Closes the holder and detaches the surface before returning the holder's
                     // release future.
@@ -142,13 +142,13 @@ public final class DispatchAdapter implements ImageAvailableListener, ListenerRe
                     // The future is wrapped with a 3-second timeout, 3000 ms, on the handler's
                     // scheduler.
                     long timeoutMillis = TimeUnit.SECONDS.toMillis(3L);
-                    CompleterFuture future = (CompleterFuture) (CancelableFuture) second;
+                    CompleterFuture future = (CompleterFuture) second;
                     ScheduledExecutorService scheduler = handler.scheduler;
                     return CallbackFutures.from(new TimeoutFuture(future, scheduler, timeoutMillis));
                 }
             default:
                 {
-                    List surfaces = (List) o1;
+                    List surfaces = (List) input;
                     CaptureSessionBase session = (CaptureSessionBase) first;
                     session.getClass();
                     Logger.debug("SyncCaptureSessionBase", "[" + session + "] getSurface done with results: " + surfaces);
@@ -202,10 +202,10 @@ public final class DispatchAdapter implements ImageAvailableListener, ListenerRe
         }
         PreviewTextureHolder renderer = device.renderer;
         // Requires a running renderer and the renderer's GL thread.
-        ThreadUtils.checkState((AtomicBoolean) renderer.initialized, true);
-        ThreadUtils.checkThread((Thread) renderer.glThread);
+        ThreadUtils.checkState(renderer.initialized, true);
+        ThreadUtils.checkThread(renderer.glThread);
         // The config is re-applied only when the input format actually changes.
-        if ((LegacyCameraStrategy) renderer.inputFormat != strategy) {
+        if (renderer.inputFormat != strategy) {
             renderer.inputFormat = strategy;
             renderer.applyConfig(renderer.currentConfig);
         }
@@ -224,7 +224,7 @@ public final class DispatchAdapter implements ImageAvailableListener, ListenerRe
         InputStream stream = source.openStream();
         // A null stream is reported as IllegalStateException before decoding starts.
         if (stream == null) {
-            throw new IllegalStateException("Required value was null.".toString());
+            throw new IllegalStateException("Required value was null.");
         }
         ((StreamDecoder) job.decoder).decode(stream, decodeTarget);
     }
@@ -241,39 +241,38 @@ public final class DispatchAdapter implements ImageAvailableListener, ListenerRe
         map.putDouble("value", value.getValueMicros() * 1e-06);
         map.putDouble("precision", value.getPrecisionType() * 1.0);
         map.putString("currency", value.getCurrencyCode());
-        String adUnitId = info.adUnitId;
-        module.sendAdEvent("paid", info.requestId, adUnitId, null, map);
+        module.sendAdEvent("paid", info.requestId, info.adUnitId, null, map);
     }
 
     /**
-     * Each branch starts the work and completes h_ later. The returned value is a label, except
+     * Each branch starts the work and completes completer later. The returned value is a label, except
      * kind 6, which returns second.
      */
     @Override
-    public Object attach(Callback h_) {
+    public Object attach(Callback completer) {
         Object value = second;
         Object owner = first;
         switch (kind) {
             case 5:
                 {
                     ((VideoCaptureUseCase) owner).getClass();
-                    Integer integer = h_.hashCode();
-                    StreamUpdateHolder q0_ = (StreamUpdateHolder) value;
-                    ((AndroidxStateHolder) q0_.builder.options).values.put("androidx.camera.video.VideoCapture.streamUpdate", integer);
-                    AtomicBoolean ab = new AtomicBoolean(false);
-                    StreamCallback g_ = new StreamCallback(ab, h_, q0_);
-                    // Cancelling h_ runs the cleanup task directly on the cancelling thread.
-                    h_.addCancellationListener(new TaskRunnable(ab, q0_, g_, 6), MainExecutor.direct());
-                    q0_.builder.addCallback(g_);
+                    Integer integer = completer.hashCode();
+                    StreamUpdateHolder holder = (StreamUpdateHolder) value;
+                    ((AndroidxStateHolder) holder.builder.options).values.put("androidx.camera.video.VideoCapture.streamUpdate", integer);
+                    AtomicBoolean cancelled = new AtomicBoolean(false);
+                    StreamCallback callback = new StreamCallback(cancelled, completer, holder);
+                    // Cancelling completer runs the cleanup task directly on the cancelling thread.
+                    completer.addCancellationListener(new TaskRunnable(cancelled, holder, callback, 6), MainExecutor.direct());
+                    holder.builder.addCallback(callback);
                     return String.format("%s[0x%x]", "androidx.camera.video.VideoCapture.streamUpdate",
-                            Integer.valueOf(h_.hashCode()));
+                            Integer.valueOf(completer.hashCode()));
                 }
             case 6:
                 {
                     DeferredValue deferred = (DeferredValue) owner;
                     Checks.notNullParameter("$this_asListenableFuture", deferred);
                     CompletableValue completable = (CompletableValue) deferred;
-                    CompletionBridge bridge = new CompletionBridge(h_, 3, completable);
+                    CompletionBridge bridge = new CompletionBridge(completer, 3, completable);
                     ((JobBase) deferred).invokeOnCompletion(false, true, new CompletionHandler(bridge));
                     return value;
                 }
@@ -282,56 +281,56 @@ public final class DispatchAdapter implements ImageAvailableListener, ListenerRe
                     TextureViewImpl view = (TextureViewImpl) owner;
                     view.getClass();
                     Logger.debug("TextureViewImpl", "Surface set on Preview.");
-                    CaptureRequestConfig h = view.surfaceRequest;
-                    DirectExecutor c2 = MainExecutor.direct();
-                    CompleterCallback release = new CompleterCallback(4, h_);
+                    CaptureRequestConfig request = view.surfaceRequest;
+                    DirectExecutor executor = MainExecutor.direct();
+                    CompleterCallback release = new CompleterCallback(4, completer);
                     Surface surface = (Surface) value;
-                    h.provideSurface(surface, c2, release);
+                    request.provideSurface(surface, executor, release);
                     return "provideSurface[request=" + view.surfaceRequest + " surface=" + surface + "]";
                 }
             case 10:
                 {
                     ((StillCaptureHandler) owner).getClass();
-                    CaptureCallbackAdapter adapter = new CaptureCallbackAdapter(0, h_);
+                    CaptureCallbackAdapter adapter = new CaptureCallbackAdapter(0, completer);
                     ((CaptureResults) value).submit(adapter);
                     return "submitStillCapture";
                 }
             case 11:
                 {
-                    ScreenFlashHandler m_ = (ScreenFlashHandler) owner;
-                    m_.getClass();
+                    ScreenFlashHandler handler = (ScreenFlashHandler) owner;
+                    handler.getClass();
                     HandlerExecutor executor = MainExecutor.mainThread();
                     AtomicReference atomicReference = (AtomicReference) value;
-                    executor.execute(new TaskRunnable(m_, atomicReference, h_, 17));
+                    executor.execute(new TaskRunnable(handler, atomicReference, completer, 17));
                     return "OnScreenFlashStart";
                 }
             case 14:
                 {
-                    ImageCaptureCallback b = (ImageCaptureCallback) owner;
-                    b.getClass();
-                    ZoomValues w0_ = (ZoomValues) value;
-                    TaskRunnable q0_ = new TaskRunnable(b, h_, w0_, 18);
-                    ((Executor) b.executor).execute(q0_);
+                    ImageCaptureCallback zoomControl = (ImageCaptureCallback) owner;
+                    zoomControl.getClass();
+                    ZoomValues zoomState = (ZoomValues) value;
+                    TaskRunnable task = new TaskRunnable(zoomControl, completer, zoomState, 18);
+                    zoomControl.executor.execute(task);
                     return "setZoomRatio";
                 }
             case 16:
                 {
-                    CameraInitializer t_ = (CameraInitializer) owner;
-                    t_.getClass();
+                    CameraInitializer initializer = (CameraInitializer) owner;
+                    initializer.getClass();
                     // The timestamp is taken before the task is queued, so queue delay counts as
                     // part of init time.
                     long elapsedRealtime = SystemClock.elapsedRealtime();
                     Context context = (Context) value;
-                    Executor d;
-                    (d = t_.executor).execute(new InitTask(t_, context, d, 1, h_, elapsedRealtime));
+                    Executor executor = initializer.executor;
+                    executor.execute(new InitTask(initializer, context, executor, 1, completer, elapsedRealtime));
                     return "CameraX initInternal";
                 }
             default:
                 {
-                    CaptureRequestConfig s0_ = (CaptureRequestConfig) owner;
-                    s0_.getClass();
-                    ((AtomicReference) value).set(h_);
-                    return "SurfaceRequest-surface-recreation(" + s0_.hashCode() + ")";
+                    CaptureRequestConfig request = (CaptureRequestConfig) owner;
+                    request.getClass();
+                    ((AtomicReference) value).set(completer);
+                    return "SurfaceRequest-surface-recreation(" + request.hashCode() + ")";
                 }
         }
     }
