@@ -2,7 +2,6 @@ package app.dispatch;
 
 import app.bridge2.ListenerHost;
 import app.audio.AudioSource;
-import app.bridge.BindingHolder;
 import app.bridge.TaskRunnable;
 import app.camera2.CaptureHolderWrapper;
 import app.camera2.StateCallback;
@@ -10,7 +9,6 @@ import app.camera2.States;
 import app.camera2.ViewHolderState;
 import media.capabilities.Checks;
 import app.collection.SparseMap;
-import app.concurrent.Callback;
 import app.controller.PreviewController;
 import app.emoji.FontProviderHelper;
 import app.fonts.FontEntry;
@@ -28,7 +26,6 @@ import app.quirks.Quirks;
 import session.CameraSession;
 import app.support.Logger;
 import app.support.MappedFiles;
-import app.trace.TraceSupport;
 import app.typeface.TypefaceFactory;
 import app.util.LoadCallback;
 import app.util.MetadataReader;
@@ -62,9 +59,7 @@ import com.google.android.gms.internal.ads.if_;
 import com.google.android.material.carousel.CarouselLayoutManager;
 
 import java.nio.MappedByteBuffer;
-import java.util.AbstractMap;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
 
@@ -103,7 +98,6 @@ public final class SwitchRunnable implements Runnable {
             }
             if_ metadata;
             try {
-                int level = TraceSupport.level;
                 Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                 FontProviderHelper helper = loader.Z;
                 Context context = loader.X;
@@ -120,7 +114,6 @@ public final class SwitchRunnable implements Runnable {
                     Trace.beginSection("EmojiCompat.MetadataRepo.create");
                     metadata = new if_(typeface, MetadataReader.read(buffer));
                 } catch (Throwable inner) {
-                    int innerLevel = TraceSupport.level;
                     Trace.endSection();
                     throw inner;
                 }
@@ -128,7 +121,6 @@ public final class SwitchRunnable implements Runnable {
                 // the catch.
                 Trace.endSection();
             } catch (Throwable outer) {
-                int level = TraceSupport.level;
                 Trace.endSection();
                 throw outer;
             }
@@ -167,7 +159,7 @@ public final class SwitchRunnable implements Runnable {
                 }
             case 1:
                 {
-                    StateCallback callback = (StateCallback) (BindingHolder) target;
+                    StateCallback callback = (StateCallback) target;
                     // Retries only while the camera state is 4. In any other state the post is a
                     // no-op.
                     if (callback.camera.state == 4) {
@@ -192,12 +184,12 @@ public final class SwitchRunnable implements Runnable {
             case 4:
                 {
                     View view = (View) target;
-                    InputMethodManager inputMethodManager = (InputMethodManager) view.getContext().getSystemService("input_method");
+                    InputMethodManager inputMethodManager = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     inputMethodManager.showSoftInput(view, 0);
                     return;
                 }
             case 5:
-                android.os.Process.setThreadPriority(-16);
+                android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_AUDIO);
                 ((Runnable) target).run();
                 return;
             case 6:
@@ -224,10 +216,10 @@ public final class SwitchRunnable implements Runnable {
                 }
             case 9:
                 {
-                    AbstractMap textures = (PreviewTextureRegistry) ((PreviewHolder) target).textures;
+                    PreviewTextureRegistry textures = ((PreviewHolder) target).textures;
                     // A null registry is skipped. Otherwise every texture in it is released.
                     if (textures != null) {
-                        for (PreviewTexture texture : (Collection<PreviewTexture>) textures.values()) {
+                        for (PreviewTexture texture : textures.values()) {
                             texture.release();
                         }
                     }
@@ -242,9 +234,9 @@ public final class SwitchRunnable implements Runnable {
                 }
             case 11:
                 {
-                    AbstractMap textures = (PreviewTextureRegistry) ((PreviewController) target).textures;
+                    PreviewTextureRegistry textures = ((PreviewController) target).textures;
                     if (textures != null) {
-                        for (PreviewTexture texture : (Collection<PreviewTexture>) textures.values()) {
+                        for (PreviewTexture texture : textures.values()) {
                             texture.release();
                         }
                     }
@@ -320,7 +312,7 @@ public final class SwitchRunnable implements Runnable {
                 return;
             case 17:
                 {
-                    ((Callback) ((PreviewRenderer) target).completer).set(null);
+                    ((PreviewRenderer) target).completer.set(null);
                     return;
                 }
             case 18:
@@ -328,9 +320,9 @@ public final class SwitchRunnable implements Runnable {
                     MeasuringView view = (MeasuringView) target;
                     // With wrapContent the height spec carries no size. Otherwise the height is
                     // fixed at the current height. The width is always fixed at the current width.
-                    int heightSpec = view.wrapContent ? View.MeasureSpec.makeMeasureSpec(0, 0)
-                            : View.MeasureSpec.makeMeasureSpec(view.getHeight(), 1073741824);
-                    view.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), 1073741824), heightSpec);
+                    int heightSpec = view.wrapContent ? View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+                            : View.MeasureSpec.makeMeasureSpec(view.getHeight(), View.MeasureSpec.EXACTLY);
+                    view.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), View.MeasureSpec.EXACTLY), heightSpec);
                     int left = view.getLeft();
                     int top = view.getTop();
                     int right = view.getRight();
