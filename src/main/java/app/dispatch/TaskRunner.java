@@ -99,11 +99,9 @@ import io.invertase.googlemobileads.ReactNativeGoogleMobileAdsModule;
 import java.io.File;
 import java.net.URI;
 import java.util.ArrayDeque;
-import java.util.ArrayList;
 import java.util.Objects;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class TaskRunner implements Runnable {
@@ -344,8 +342,8 @@ public final class TaskRunner implements Runnable {
                     cameraDevice2.inputSurfaceCount++;
                     PreviewTextureHolder previewTextureHolder = cameraDevice2.renderer;
                     // This needs an initialized renderer and must run on its GL thread.
-                    ThreadUtils.checkState((AtomicBoolean) previewTextureHolder.initialized, true);
-                    ThreadUtils.checkThread((Thread) previewTextureHolder.glThread);
+                    ThreadUtils.checkState(previewTextureHolder.initialized, true);
+                    ThreadUtils.checkThread(previewTextureHolder.glThread);
                     SurfaceTexture surfaceTexture = new SurfaceTexture(previewTextureHolder.textureId);
                     CaptureRequestConfig captureRequestConfig = (CaptureRequestConfig) this.payload;
                     // Buffers take the requested resolution, e.g. 1920 by 1080, so frames match
@@ -369,8 +367,8 @@ public final class TaskRunner implements Runnable {
                     CaptureRequestConfig captureRequestConfig2 = (CaptureRequestConfig) this.payload;
                     boolean primary = captureRequestConfig2.primary;
                     VideoTextureHolder videoTextureHolder = cameraSession.renderer;
-                    ThreadUtils.checkState((AtomicBoolean) videoTextureHolder.initialized, true);
-                    ThreadUtils.checkThread((Thread) videoTextureHolder.glThread);
+                    ThreadUtils.checkState(videoTextureHolder.initialized, true);
+                    ThreadUtils.checkThread(videoTextureHolder.glThread);
                     // Primary and secondary requests each get their own texture id.
                     SurfaceTexture surfaceTexture2 = new SurfaceTexture(primary ? videoTextureHolder.primaryTextureId : videoTextureHolder.secondaryTextureId);
                     surfaceTexture2.setDefaultBufferSize(captureRequestConfig2.resolution.getWidth(), captureRequestConfig2.resolution.getHeight());
@@ -406,13 +404,13 @@ public final class TaskRunner implements Runnable {
                         // the same id.
                         String message = Bw.e(new StringBuilder("Race condition in addRootView detected. Trying to set an id of ["), rootViewState.rootTag, "] on the RootView, but that id has already been set. ");
                         ReactSoftExceptionLogger.logSoftException("g", new com.facebook.react.uimanager.f(message));
-                    } else if (view.getId() != -1) {
+                    } else if (view.getId() != View.NO_ID) {
                         ReactLogger.warn("g", "Trying to add RootTag to RootView that already has a tag: existing tag: [%d] new tag: [%d]", Integer.valueOf(view.getId()), Integer.valueOf(rootViewState.rootTag));
                         throw new com.facebook.react.uimanager.f("Trying to add a root view with an explicit id already set. React Native uses the id field to track react tags and will overwrite this field. If that is fine, explicitly overwrite the id field to View.NO_ID before calling addRootView.");
                     }
                     view.setId(rootViewState.rootTag);
                     if (view instanceof D_2) {
-                        ((FabricActivityView) ((D_2) view)).setRootViewTag(rootViewState.rootTag);
+                        ((FabricActivityView) view).setRootViewTag(rootViewState.rootTag);
                     }
                     // Marked attached before draining, so items queued after this point are not
                     // held back for this root.
@@ -478,7 +476,7 @@ public final class TaskRunner implements Runnable {
                     SessionListenerEntry sessionListenerEntry = (SessionListenerEntry) this.target;
                     sessionListenerEntry.getClass();
                     ListenerBinding listenerBinding = (ListenerRegistry) this.payload;
-                    ((ArrayList) listenerBinding.owner.listeners).remove(sessionListenerEntry);
+                    listenerBinding.owner.listeners.remove(sessionListenerEntry);
                     listenerBinding.entries.remove(sessionListenerEntry);
                     return;
             }
@@ -494,7 +492,7 @@ public final class TaskRunner implements Runnable {
      */
     private final void createReactContext() {
         ListenerHost listenerHost = (ListenerHost) this.target;
-        Ul ul = (Ul) this.payload;
+        Ul creationParams = (Ul) this.payload;
         listenerHost.getClass();
         ReactMarker.logMarker(ReactMarkerConstants.REACT_CONTEXT_THREAD_END);
         // Waits out a teardown in progress. An interrupt is swallowed and the loop checks the flag
@@ -513,7 +511,7 @@ public final class TaskRunner implements Runnable {
         try {
             Process.setThreadPriority(Process.THREAD_PRIORITY_DISPLAY);
             ReactMarker.logMarker(ReactMarkerConstants.VM_INIT);
-            reactContext = listenerHost.buildReactContext(((JavaScriptExecutorFactory) ul.Y).create(), (JSBundleLoader) ul.Z);
+            reactContext = listenerHost.buildReactContext(((JavaScriptExecutorFactory) creationParams.Y).create(), (JSBundleLoader) creationParams.Z);
         } catch (Exception e) {
             listenerHost.creatingContext = false;
             listenerHost.pendingCreateRequest = null;
