@@ -6,6 +6,7 @@ import app.compat.multi.MultiDelegate;
 
 
 import android.content.Context;
+import android.graphics.ImageFormat;
 import android.media.AudioAttributes;
 import android.media.AudioFormat;
 import android.media.Spatializer;
@@ -103,7 +104,7 @@ public final class MediaCapabilities implements CapabilitiesProvider, hM {
                 }
                 this.flag = true;
             } else {
-                throw new IllegalStateException("Check failed.".toString());
+                throw new IllegalStateException("Check failed.");
             }
         }
     }
@@ -119,18 +120,18 @@ public final class MediaCapabilities implements CapabilitiesProvider, hM {
                 }
                 this.flag = true;
             } else {
-                throw new IllegalStateException("Check failed.".toString());
+                throw new IllegalStateException("Check failed.");
             }
         }
     }
 
     @Override
     public ArrayList getCandidateKeys(DynamicRange dynamicRange) {
-        QualityProfiles findCapabilities = findCapabilities(dynamicRange);
-        if (findCapabilities == null) {
+        QualityProfiles profiles = findCapabilities(dynamicRange);
+        if (profiles == null) {
             return new ArrayList();
         }
-        return new ArrayList(findCapabilities.profiles.keySet());
+        return new ArrayList(profiles.profiles.keySet());
     }
 
     /**
@@ -154,21 +155,21 @@ public final class MediaCapabilities implements CapabilitiesProvider, hM {
         kM host = (kM) this.primary;
         YL yl = new YL(host);
         int i2 = ((int[]) this.tertiary)[i];
-        Object[] objArr = new Object[4];
-        int i3 = 0;
-        // One element per index below sk.a, each taking iArr[i4]; the array starts with 4 slots
-        // and grows only when full, so only the first i3 slots are filled.
-        for (int i4 = 0; i4 < sk.a; i4++) {
-            aM entry = new aM(i, sk, i4, (eM) this.secondary, iArr[i4], this.flag, yl);
-            int i5 = i3 + 1;
-            int length = objArr.length;
-            if (length < i5) {
-                objArr = Arrays.copyOf(objArr, kz.d(length, i5));
+        Object[] entries = new Object[4];
+        int count = 0;
+        // One element per index below sk.a, each taking iArr[index]; the array starts with 4 slots
+        // and grows only when full, so only the first count slots are filled.
+        for (int index = 0; index < sk.a; index++) {
+            aM entry = new aM(i, sk, index, (eM) this.secondary, iArr[index], this.flag, yl);
+            int newCount = count + 1;
+            int length = entries.length;
+            if (length < newCount) {
+                entries = Arrays.copyOf(entries, kz.d(length, newCount));
             }
-            objArr[i3] = entry;
-            i3 = i5;
+            entries[count] = entry;
+            count = newCount;
         }
-        return rz.n(i3, objArr);
+        return rz.n(count, entries);
     }
 
     /**
@@ -176,20 +177,20 @@ public final class MediaCapabilities implements CapabilitiesProvider, hM {
      * for them. Partial ranges are resolved once and memoised in tertiary.
      */
     public QualityProfiles findCapabilities(DynamicRange dynamicRange) {
-        boolean z;
+        boolean found;
         if (dynamicRange.isFullySpecified()) {
             return (QualityProfiles) ((HashMap) this.secondary).get(dynamicRange);
         }
-        HashMap hashMap = (HashMap) this.tertiary;
+        HashMap cache = (HashMap) this.tertiary;
         // containsKey rather than a null check, because a null result is cached too and must not
         // trigger another search.
-        if (hashMap.containsKey(dynamicRange)) {
-            return (QualityProfiles) hashMap.get(dynamicRange);
+        if (cache.containsKey(dynamicRange)) {
+            return (QualityProfiles) cache.get(dynamicRange);
         }
         Set ranges = ((HashMap) this.secondary).keySet();
         Preconditions.checkNotNull("fullySpecifiedDynamicRanges", ranges);
         if (dynamicRange.isFullySpecified()) {
-            z = ranges.contains(dynamicRange);
+            found = ranges.contains(dynamicRange);
         } else {
             // Look for a fully specified range compatible with the partially specified one.
             Object match = null;
@@ -199,39 +200,39 @@ public final class MediaCapabilities implements CapabilitiesProvider, hM {
                 DynamicRange candidate = (DynamicRange) next;
                 Checks.checkState("Fully specified range is not actually fully specified.", candidate.isFullySpecified());
                 // A requested bitDepth of 0 matches any candidate bit depth.
-                int i = dynamicRange.bitDepth;
-                if (i != 0 && i != candidate.bitDepth) {
+                int bitDepth = dynamicRange.bitDepth;
+                if (bitDepth != 0 && bitDepth != candidate.bitDepth) {
                     continue;
                 }
                 Checks.checkState("Fully specified range is not actually fully specified.", candidate.isFullySpecified());
-                int i2 = dynamicRange.encoding;
+                int encoding = dynamicRange.encoding;
                 // A requested encoding of 0 matches anything; 2 matches every candidate except 1;
                 // any other value needs an exact match.
-                if (i2 != 0) {
-                    int i3 = candidate.encoding;
-                    if ((i2 != 2 || i3 == 1) && i2 != i3) {
+                if (encoding != 0) {
+                    int candidateEncoding = candidate.encoding;
+                    if ((encoding != 2 || candidateEncoding == 1) && encoding != candidateEncoding) {
                         continue;
                     }
                 }
                 match = next;
                 break;
             }
-            z = match != null;
+            found = match != null;
         }
         // Profiles are built from the partial range itself, not from the matched candidate.
-        QualityProfiles capabilities = z ? new QualityProfiles(new FilteringProfilesProvider((CameraProfilesProvider) this.primary, dynamicRange)) : null;
+        QualityProfiles capabilities = found ? new QualityProfiles(new FilteringProfilesProvider((CameraProfilesProvider) this.primary, dynamicRange)) : null;
         // Stored even when null, so an unmatched range is searched only once.
-        hashMap.put(dynamicRange, capabilities);
+        cache.put(dynamicRange, capabilities);
         return capabilities;
     }
 
     @Override
     public VideoProfiles getVideoProfileCapabilities(Quality quality, DynamicRange dynamicRange) {
-        QualityProfiles findCapabilities = findCapabilities(dynamicRange);
-        if (findCapabilities == null) {
+        QualityProfiles profiles = findCapabilities(dynamicRange);
+        if (profiles == null) {
             return null;
         }
-        return findCapabilities.forQuality(quality);
+        return profiles.forQuality(quality);
     }
 
     /**
@@ -241,16 +242,16 @@ public final class MediaCapabilities implements CapabilitiesProvider, hM {
     public Sink openEntry(int i) {
         synchronized (((DiskCache) this.tertiary)) {
             if (this.flag) {
-                throw new IllegalStateException("Check failed.".toString());
+                throw new IllegalStateException("Check failed.");
             } else if (!Preconditions.areEqual(((CacheEntry) this.secondary).currentEditor, this)) {
                 return new DiscardingSink();
             } else {
                 // Written flags are kept only for entries not yet readable; primary is null
                 // otherwise.
                 if (!((CacheEntry) this.secondary).readable) {
-                    boolean[] zArr = (boolean[]) this.primary;
-                    Preconditions.requireNonNull(zArr);
-                    zArr[i] = true;
+                    boolean[] written = (boolean[]) this.primary;
+                    Preconditions.requireNonNull(written);
+                    written[i] = true;
                 }
                 File file = (File) ((CacheEntry) this.secondary).files.get(i);
                 FileSink sink;
@@ -266,11 +267,11 @@ public final class MediaCapabilities implements CapabilitiesProvider, hM {
 
     @Override
     public VideoProfiles getVideoCapabilitiesFor(Size size, DynamicRange dynamicRange) {
-        QualityProfiles findCapabilities = findCapabilities(dynamicRange);
-        if (findCapabilities == null) {
+        QualityProfiles profiles = findCapabilities(dynamicRange);
+        if (profiles == null) {
             return null;
         }
-        return findCapabilities.forSize(size);
+        return profiles.forSize(size);
     }
 
     /**
@@ -326,25 +327,25 @@ public final class MediaCapabilities implements CapabilitiesProvider, hM {
     }
 
     public boolean canSpatialize(I2_2 format, RI audioAttributes) {
-        int i;
+        int channelCount;
         // For this MIME type a value of 16 is mapped as 12 instead.
         if ("audio/eac3-joc".equals(format.m) && format.z == 16) {
-            i = 12;
+            channelCount = 12;
         } else {
-            i = format.z;
+            channelCount = format.z;
         }
-        int o = Sz.o(i);
+        int channelMask = Sz.o(channelCount);
         // No channel mask for this count means the format cannot be spatialized.
-        if (o == 0) {
+        if (channelMask == 0) {
             return false;
         }
-        AudioFormat.Builder channelMask = new AudioFormat.Builder().setEncoding(2).setChannelMask(o);
-        int i2 = format.A;
+        AudioFormat.Builder builder = new AudioFormat.Builder().setEncoding(AudioFormat.ENCODING_PCM_16BIT).setChannelMask(channelMask);
+        int sampleRate = format.A;
         // -1 leaves the sample rate unset on the builder.
-        if (i2 != -1) {
-            channelMask.setSampleRate(i2);
+        if (sampleRate != -1) {
+            builder.setSampleRate(sampleRate);
         }
-        return ((Spatializer) this.primary).canBeSpatialized(((AudioAttributes) audioAttributes.a().Y), channelMask.build());
+        return ((Spatializer) this.primary).canBeSpatialized(((AudioAttributes) audioAttributes.a().Y), builder.build());
     }
 
     public MediaCapabilities() {
@@ -365,31 +366,29 @@ public final class MediaCapabilities implements CapabilitiesProvider, hM {
     /**
      * The source must be 0 or 1; 1 also restricts profiles before the fallback layer is added.
      */
-    public MediaCapabilities(int i, CameraInfo cameraInfo) {
+    public MediaCapabilities(int source, CameraInfo cameraInfo) {
         this.secondary = new HashMap();
         this.tertiary = new HashMap();
-        boolean z = true;
-        if (!(i == 0 || i == 1)) {
-            z = false;
+        boolean supported = true;
+        if (!(source == 0 || source == 1)) {
+            supported = false;
         }
-        Checks.checkArgument("Not a supported video capabilities source: " + i, z);
-        ProfilesProvider t = cameraInfo.getProfilesProvider();
+        Checks.checkArgument("Not a supported video capabilities source: " + source, supported);
+        ProfilesProvider cameraProvider = cameraInfo.getProfilesProvider();
         MultiDelegate multiDelegate = DeviceQuirks.DELEGATE;
-        ProfilesProvider provider = new CameraProfilesAdapter(cameraInfo, t, multiDelegate);
-        if (i == 1) {
+        ProfilesProvider provider = new CameraProfilesAdapter(cameraInfo, cameraProvider, multiDelegate);
+        if (source == 1) {
             // Restrict the provider to the listed qualities, the standard range and the supported resolutions.
-            Quality quality = Quality.DEFAULT;
-            List list = Quality.ALL;
-            ArrayList arrayList = new ArrayList(list);
-            Set singleton = Collections.singleton(DynamicRange.STANDARD);
-            List resolutions = cameraInfo.getSupportedResolutions(34);
+            ArrayList qualities = new ArrayList(Quality.ALL);
+            Set dynamicRanges = Collections.singleton(DynamicRange.STANDARD);
+            List resolutions = cameraInfo.getSupportedResolutions(ImageFormat.PRIVATE);
             ResolutionFilter resolutionFilter = ResolutionFilters.NONE;
             ConstrainedProfilesProvider constrained = new ConstrainedProfilesProvider();
             constrained.profileCache = new HashMap();
             constrained.rangeCache = new HashMap();
             // Every listed range must be fully specified; a partial one is rejected before the
             // provider is built.
-            Iterator it = ((Iterable) singleton).iterator();
+            Iterator it = dynamicRanges.iterator();
             while (it.hasNext()) {
                 DynamicRange range = (DynamicRange) it.next();
                 if (!range.isFullySpecified()) {
@@ -397,8 +396,8 @@ public final class MediaCapabilities implements CapabilitiesProvider, hM {
                 }
             }
             constrained.base = provider;
-            constrained.qualities = new HashSet(arrayList);
-            constrained.dynamicRanges = new HashSet(singleton);
+            constrained.qualities = new HashSet(qualities);
+            constrained.dynamicRanges = new HashSet(dynamicRanges);
             constrained.resolutions = new HashSet(resolutions);
             constrained.resolutionFilter = resolutionFilter;
             provider = constrained;
@@ -443,7 +442,7 @@ public final class MediaCapabilities implements CapabilitiesProvider, hM {
     public MediaCapabilities(DiskCache cache, CacheEntry entry) {
         this.tertiary = cache;
         this.secondary = entry;
-        boolean[] zArr = new boolean[2];
-        this.primary = entry.readable ? null : zArr;
+        boolean[] written = new boolean[2];
+        this.primary = entry.readable ? null : written;
     }
 }
