@@ -23,16 +23,16 @@ public final class InitializationCallback implements OnInitializationCompleteLis
 
     @Override
     public void onInitializationComplete(InitializationStatus initializationStatus) {
-        WritableArray createArray = Arguments.createArray();
+        WritableArray adapters = Arguments.createArray();
         for (Map.Entry<String, AdapterStatus> entry : initializationStatus.getAdapterStatusMap().entrySet()) {
-            WritableMap createMap = Arguments.createMap();
-            createMap.putString("name", entry.getKey());
+            WritableMap adapterInfo = Arguments.createMap();
+            adapterInfo.putString("name", entry.getKey());
             // State is sent as the enum ordinal, so the receiving side depends on the enum's
             // declaration order.
-            createMap.putInt("state", entry.getValue().getInitializationState().ordinal());
-            createMap.putString("description", entry.getValue().getDescription());
-            createArray.pushMap(createMap);
+            adapterInfo.putInt("state", entry.getValue().getInitializationState().ordinal());
+            adapterInfo.putString("description", entry.getValue().getDescription());
+            adapters.pushMap(adapterInfo);
         }
-        this.promise.resolve(createArray);
+        this.promise.resolve(adapters);
     }
 }
