@@ -47,7 +47,7 @@ public final class CallbackDispatcher
         implements Resolver, I4.e_2, I4.d_2, d3.h_2, l0_2, AsyncTransform, androidx.lifecycle.B_2, z.F_2 {
 
     /**
-     * Only b, apply and v switch on kind. Every other method casts target to one fixed type
+     * Only b, apply and attach switch on kind. Every other method casts target to one fixed type
      * whatever kind holds, so target must match the method being called.
      */
     public final int kind;
