@@ -245,11 +245,11 @@ public class AdOverlayLauncher implements Pl {
                 orientation = zza == 1 ? ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;
                 } else {
                 zzm.zze("Error setting app open orientation; no targeting orientation available.");
-                orientation = ((hv) adInfo).Q;
+                orientation = info.Q;
                 }
             } else {
                 zzm.zze("Error setting app open orientation; no targeting orientation available.");
-                orientation = ((hv) adInfo).Q;
+                orientation = info.Q;
             }
         }
         
