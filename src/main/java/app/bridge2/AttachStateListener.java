@@ -28,17 +28,17 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
   @Override
   public final void onViewAttachedToWindow(View view) {
     // Kind 0 removes itself first, so it acts on the first attach only. Kind 1 works on the
-    // fragment in payload. Any other kind forwards the view and payload to owner with 10.
+    // fragment state manager in payload. Any other kind forwards the view and payload to owner with 10.
     switch (kind) {
       case 0:
         ((View) payload).removeOnAttachStateChangeListener(this);
         ((ListenerHost) owner).handler.getClass();
         return;
       case 1:
-        L_2 fragment = (L_2) payload;
-        q_2 fragmentState = fragment.c;
-        fragment.k();
-        i_2.f((ViewGroup) fragmentState.B0.getParent(), ((v_2) owner).X.E()).e();
+        L_2 stateManager = (L_2) payload;
+        q_2 fragment = stateManager.c;
+        stateManager.k();
+        i_2.f((ViewGroup) fragment.B0.getParent(), ((v_2) owner).X.E()).e();
         return;
       default:
         ((Xg) owner)
