@@ -148,9 +148,9 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 5: {
-                final ScheduledRetry callback = (ScheduledRetry) owner;
+                final ScheduledRetry retry = (ScheduledRetry) owner;
                 final CaptureRequestConfig surfaceRequest = (CaptureRequestConfig) firstArg;
-                final Pipeline recorder = callback.pipeline;
+                final Pipeline recorder = retry.pipeline;
                 boolean ignore = surfaceRequest.isServiced();
                 if (!ignore) {
                     final PreviewTextureHolder session = (PreviewTextureHolder) recorder.pendingSession;
@@ -198,10 +198,10 @@ public final class TaskRunnable implements Runnable {
                     Futures.addCallback(future, new C1.g_2(15, newSession), newSession.executor);
                     configured = Futures.nonCancellationPropagating(future);
                 }
-                // recorder.pendingSession is replaced even when configuring failed. The outcome goes to the
-                // callback on the sequential executor.
+                // recorder.pendingSession is replaced even when configuring failed. The outcome goes
+                // to a SwitchingHandler on the sequential executor.
                 recorder.pendingSession = newSession;
-                Futures.addCallback(configured, new SwitchingHandler(callback, newSession, 10, false), sequentialExecutor);
+                Futures.addCallback(configured, new SwitchingHandler(retry, newSession, 10, false), sequentialExecutor);
                 return;
             }
             case 6: {

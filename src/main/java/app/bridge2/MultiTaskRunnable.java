@@ -98,12 +98,12 @@ public final class MultiTaskRunnable implements Runnable {
         }
         break;
       case 2:
-        AudioSource recorder =  ((AudioController) target).source;
-        recorder.silenced = flag;
+        AudioSource source =  ((AudioController) target).source;
+        source.silenced = flag;
         // The flag is always stored, but applied at once only when state is 2.
-        if (recorder.state == 2)
+        if (source.state == 2)
         {
-          recorder.applySilence();
+          source.applySilence();
         }
         break;
       case 3:
