@@ -20,8 +20,8 @@ public final class TransformingCaptureCallback implements CaptureListener {
 	  this.delegate = delegate;
 	}
 	@Override
-	public final void onCapture(FrameInfo imageProxy) {
-	  delegate.onCapture(imageProxy);
+	public final void onCapture(FrameInfo frame) {
+	  delegate.onCapture(frame);
 	}
 
 	@Override
