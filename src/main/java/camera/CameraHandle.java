@@ -16,7 +16,7 @@ public class CameraHandle {
     public final Executor Y;
     public final d0.c v0 = new d0.c();
     /** Focus and metering control. */
-    public final s.m0_2 d0;
+    public final s.FocusMeteringControl d0;
     /** Zoom control, set when it is built on this control. */
     public app.zoom.ImageCaptureCallback zoom;
     public final List<ResultListener> resultListeners = new ArrayList<>();
@@ -25,7 +25,7 @@ public class CameraHandle {
 
     public CameraHandle(Executor executor) {
         Y = executor;
-        d0 = new s.m0_2(executor);
+        d0 = new s.FocusMeteringControl(executor);
     }
 
     /** Adds a listener that sees every capture result until it is satisfied or removed. */

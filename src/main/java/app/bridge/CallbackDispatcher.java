@@ -92,7 +92,7 @@ public final class CallbackDispatcher
                 queueLatestImage(imageReader);
                 return;
             case 22: {
-                final s.H0_2 zslControl = (s.H0_2) target;
+                final s.ZslControl zslControl = (s.ZslControl) target;
                 // Only IllegalStateException from acquiring the image is logged and swallowed.
                 // Other exceptions still reach the caller.
                 try {
@@ -126,7 +126,7 @@ public final class CallbackDispatcher
                 return ((d0.d_2) target).d.g();
             default: {
                 Boolean enabled = (Boolean) t;
-                s.I_2 pipeline = (s.I_2) target;
+                s.CapturePipeline pipeline = (s.CapturePipeline) target;
                 CancelableFuture result;
                 // A null argument counts as false and takes the else branch.
                 if (Boolean.TRUE.equals(enabled)) {
@@ -135,12 +135,12 @@ public final class CallbackDispatcher
                     // The conversion truncates. For example, 1_500_000 ns becomes 1 ms, and
                     // anything under 1_000_000 ns becomes 0.
                     long timeoutMillis = TimeUnit.NANOSECONDS.toMillis(waitTimeoutNanos);
-                    s.K_2 resultListener = new s.K_2(checker);
+                    s.ResultWaiter resultListener = new s.ResultWaiter(checker);
                     CameraHandle control = pipeline.d;
                     // The listener is registered before the follow-up is attached to its future.
                     // The follow-up runs on control.Y.
                     control.c(resultListener);
-                    s.r_2 removeListener = new s.r_2(control, 2, resultListener);
+                    s.ControlTask removeListener = new s.ControlTask(control, 2, resultListener);
                     CompleterFuture future = resultListener.b;
                     future.addListener(removeListener, control.Y);
                     result = CallbackFutures.from(new TimeoutFuture(future, pipeline.c, timeoutMillis));
@@ -169,7 +169,7 @@ public final class CallbackDispatcher
 
     /**
      * Each case stores or hands on the completer and returns a descriptive string. Unknown kinds
-     * fall to the default branch and must carry an s.k_2.
+     * fall to the default branch and must carry an s.RequestCompleteListener.
      */
     @Override
     public Object attach(Callback completer) {
@@ -203,22 +203,22 @@ public final class CallbackDispatcher
                 return "updateSessionConfigAsync";
             }
             case 18: {
-                s.E_2 preCapture = (s.E_2) target;
+                s.AePreCaptureTask preCapture = (s.AePreCaptureTask) target;
                 preCapture.a.d0.f(completer);
                 preCapture.b.b = true;
                 return "AePreCapture";
             }
             case 20:
-                ((s.K_2) target).a = completer;
+                ((s.ResultWaiter) target).a = completer;
                 return "waitFor3AResult";
             case 21: {
-                s.m0_2 focusControl = (s.m0_2) target;
-                s.r_2 trigger = new s.r_2(focusControl, 3, completer);
+                s.FocusMeteringControl focusControl = (s.FocusMeteringControl) target;
+                s.ControlTask trigger = new s.ControlTask(focusControl, 3, completer);
                 focusControl.b.execute(trigger);
                 return "triggerAePrecapture";
             }
             default: {
-                s.k_2 listener = (s.k_2) target;
+                s.RequestCompleteListener listener = (s.RequestCompleteListener) target;
                 listener.c = completer;
                 return "RequestCompleteListener[" + listener + "]";
             }
@@ -315,7 +315,7 @@ public final class CallbackDispatcher
 
     @Override
     public void n0(Object value) {
-        ((s.z_2) target).j(value);
+        ((s.CameraStateLiveData) target).j(value);
     }
 
     @Override

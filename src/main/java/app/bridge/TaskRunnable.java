@@ -154,7 +154,7 @@ public final class TaskRunnable implements Runnable {
                 boolean ignore = surfaceRequest.isServiced();
                 if (!ignore) {
                     final PreviewTextureHolder session = (PreviewTextureHolder) recorder.pendingSession;
-                    int state = s.w_2.i(session.state);
+                    int state = s.StateIndex.i(session.state);
                     // States 1 and 3 ignore the request only if the current session already holds
                     // this same request and no persistent recording is in progress. States 0, 2 and
                     // 4 always rebuild, and any other state throws.
@@ -181,7 +181,7 @@ public final class TaskRunnable implements Runnable {
                 final CancelableFuture configured;
                 // A freshly built session is expected in state 0. Otherwise configured holds the
                 // error instead of a configuration.
-                if (s.w_2.i(newSession.state) != 0) {
+                if (s.StateIndex.i(newSession.state) != 0) {
                     final IllegalStateException ex = new IllegalStateException(
                             "configure() shouldn't be called in ".concat(T.P_2.u(newSession.state)));
                     configured = new ImmediateResult(1, ex);
@@ -217,7 +217,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 7: {
                 final AudioSource audioSource = (AudioSource) owner;
-                int state = s.w_2.i(audioSource.state);
+                int state = s.StateIndex.i(audioSource.state);
                 // Only state 0 stores the executor and callback. States 1 and 2 throw, and any
                 // other state is silently ignored.
                 if (state != 0) {
@@ -406,7 +406,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             default: {
                 final com.facebook.react.runtime.e_2 monitor = (com.facebook.react.runtime.e_2) owner;
-                Log.d("RequestMonitor", "RequestListener " + (s.k_2) firstArg + " done " + monitor);
+                Log.d("RequestMonitor", "RequestListener " + (s.RequestCompleteListener) firstArg + " done " + monitor);
                 // Removes the finished future from monitor.b. The log line only records it.
                 monitor.b.remove((CancelableFuture) secondArg);
                 return;

@@ -13,12 +13,12 @@ import java.util.concurrent.Executor;
 public final class ImageCaptureCallback {
     public final Executor executor;
     public volatile boolean X;
-    public final s.G0_2 a0;
-    public final s.F0_2 c0;
+    public final s.MutableZoomState a0;
+    public final s.ZoomImpl c0;
     public final CameraHandle Y;
     public ImmutableZoomState published;
 
-    public ImageCaptureCallback(Executor executor, s.G0_2 state, s.F0_2 impl, CameraHandle control) {
+    public ImageCaptureCallback(Executor executor, s.MutableZoomState state, s.ZoomImpl impl, CameraHandle control) {
         this.executor = executor;
         a0 = state;
         c0 = impl;

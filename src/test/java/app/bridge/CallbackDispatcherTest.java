@@ -32,7 +32,7 @@ public class CallbackDispatcherTest {
     private final CameraHandle control = new CameraHandle(Runnable::run);
 
     private CancelableFuture wait3A(long nanos) {
-        return new CallbackDispatcher(1, new s.I_2(control, Executors.newSingleThreadScheduledExecutor(), nanos)).apply(true);
+        return new CallbackDispatcher(1, new s.CapturePipeline(control, Executors.newSingleThreadScheduledExecutor(), nanos)).apply(true);
     }
 
     private static TotalCaptureResult af(int state) {
@@ -68,7 +68,7 @@ public class CallbackDispatcherTest {
         B.m0_2 reader = new B.m0_2();
         z.Y_2 old = new z.Y_2(null), latest = new z.Y_2(null);
         reader.images.addAll(Arrays.asList(old, latest));
-        s.H0_2 zsl = new s.H0_2(2);
+        s.ZslControl zsl = new s.ZslControl(2);
         new CallbackDispatcher(22, zsl).b(reader);
         assertTrue(old.closed && zsl.b.images.peekLast() == latest);
         z.b0_2 analysis = new z.b0_2();

@@ -44,10 +44,10 @@ public class TaskRunnableTest {
     @Test
     public void zoom() {
         CameraHandle control = new CameraHandle(Runnable::run);
-        ImageCaptureCallback zoom = new ImageCaptureCallback(Runnable::run, new s.G0_2(1, 4), new s.F0_2(), control);
+        ImageCaptureCallback zoom = new ImageCaptureCallback(Runnable::run, new s.MutableZoomState(1, 4), new s.ZoomImpl(), control);
         zoom.a0.e(3);
         Callback done = callback();
-        new TaskRunnable(zoom, done, new s.G0_2(1, 4), 18).run();
+        new TaskRunnable(zoom, done, new s.MutableZoomState(1, 4), 18).run();
         assertTrue(zoom.published.getZoomRatio() == 1 && done.future.isDone());
         zoom.X = true;
         new TaskRunnable(zoom, callback(), new ImmutableZoomState(2, 4, 1, 0), 18).run();
@@ -94,7 +94,7 @@ public class TaskRunnableTest {
         new TaskRunnable(new Ul(live, null), old, next, 0).run();
         new TaskRunnable(new Ul(live, null), null, old, 0).run();
         assertEquals(Arrays.asList(next, old), live.observers);
-        s.z_2 state = new s.z_2();
+        s.CameraStateLiveData state = new s.CameraStateLiveData();
         new CallbackDispatcher(0, state).n0("OPEN");
         assertEquals("OPEN", state.d());
     }

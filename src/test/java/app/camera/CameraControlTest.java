@@ -49,7 +49,7 @@ public class CameraControlTest {
 
     @Test
     public void zoomCompletesOnTheResultThatCarriesItsRatio() throws Exception {
-        ImageCaptureCallback zoom = new ImageCaptureCallback(Runnable::run, new s.G0_2(1, 8), new s.F0_2(), control);
+        ImageCaptureCallback zoom = new ImageCaptureCallback(Runnable::run, new s.MutableZoomState(1, 8), new s.ZoomImpl(), control);
         new MultiTaskRunnable(state, true, 5).run();
         CompleterFuture two = CallbackFutures.from(new DispatchAdapter(zoom, 14, new ImmutableZoomState(2, 8, 1, 0)));
         CompleterFuture four = CallbackFutures.from(new DispatchAdapter(zoom, 14, new ImmutableZoomState(4, 8, 1, 0)));
@@ -64,7 +64,7 @@ public class CameraControlTest {
     public void aePrecaptureRunsOnlyWhileTheControlIsActive() throws Exception {
         assertTrue(failure(CallbackFutures.from(new CallbackDispatcher(21, control.d0))) instanceof errors.ControlInactiveException);
         new MultiTaskRunnable(state, true, 5).run();
-        s.E_2 preCapture = new s.E_2(control);
+        s.AePreCaptureTask preCapture = new s.AePreCaptureTask(control);
         assertNull(CallbackFutures.from(new CallbackDispatcher(18, preCapture)).get());
         assertTrue(preCapture.b.b && control.d0.aeTriggers == 1);
         new MultiTaskRunnable(state, false, 5).run();
@@ -92,7 +92,7 @@ public class CameraControlTest {
 
     @Test
     public void requestCompleteListenerCompletesOnItsResult() {
-        s.k_2 listener = new s.k_2();
+        s.RequestCompleteListener listener = new s.RequestCompleteListener();
         CompleterFuture done = CallbackFutures.from(new CallbackDispatcher(1, listener));
         new TaskRunnable(control, (Executor) Runnable::run, listener, 16).run();
         assertFalse(done.isDone());
@@ -102,7 +102,7 @@ public class CameraControlTest {
 
     @Test
     public void postedCameraStateReachesAttachedObserversOnTheirExecutor() {
-        Ul camera = new Ul(new s.z_2(), null);
+        Ul camera = new Ul(new s.CameraStateLiveData(), null);
         List<Runnable> queued = new ArrayList<>();
         List<Object> removedSaw = new ArrayList<>(), attachedSaw = new ArrayList<>();
         ObservableSubscription removed = new ObservableSubscription(Runnable::run, removedSaw::add);

@@ -126,7 +126,7 @@ public class DispatchAdapterTest {
                 new AtomicReference<H.j_2>(() -> seen.add("lit"))));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(flash.isDone() && seen.contains("lit"));
-        ImageCaptureCallback zoom = new ImageCaptureCallback(Runnable::run, new s.G0_2(1, 8), new s.F0_2(), new camera.CameraHandle(Runnable::run));
+        ImageCaptureCallback zoom = new ImageCaptureCallback(Runnable::run, new s.MutableZoomState(1, 8), new s.ZoomImpl(), new camera.CameraHandle(Runnable::run));
         CompleterFuture inactive = CallbackFutures.from(new DispatchAdapter(zoom, 14, new ImmutableZoomState(2, 8, 1, 0)));
         assertThrows(ExecutionException.class, inactive::get);
         zoom.X = true;

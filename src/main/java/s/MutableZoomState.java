@@ -3,12 +3,12 @@ package s;
 import core.ZoomValues;
 
 /** Mutable zoom state within [min, max]; linear zoom is the ratio's place in that range. */
-public class G0_2 implements ZoomValues {
+public class MutableZoomState implements ZoomValues {
     public final float min;
     public final float max;
     public float ratio = 1.0F;
 
-    public G0_2(float min, float max) {
+    public MutableZoomState(float min, float max) {
         this.min = min;
         this.max = max;
     }

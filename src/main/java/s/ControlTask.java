@@ -4,12 +4,12 @@ import app.concurrent.Callback;
 import camera.CameraHandle;
 
 /** Kind 2 removes a 3A listener from a camera control; kind 3 triggers AE precapture on a focus control. */
-public class r_2 implements Runnable {
+public class ControlTask implements Runnable {
     public final Object a;
     public final int kind;
     public final Object c;
 
-    public r_2(Object a, int kind, Object c) {
+    public ControlTask(Object a, int kind, Object c) {
         this.a = a;
         this.kind = kind;
         this.c = c;
@@ -18,9 +18,9 @@ public class r_2 implements Runnable {
     @Override
     public void run() {
         if (kind == 2) {
-            ((CameraHandle) a).removeResultListener((K_2) c);
+            ((CameraHandle) a).removeResultListener((ResultWaiter) c);
         } else {
-            ((m0_2) a).triggerAePrecapture((Callback) c);
+            ((FocusMeteringControl) a).triggerAePrecapture((Callback) c);
         }
     }
 }

@@ -9,12 +9,12 @@ import app.concurrent.CompleterFuture;
 import app.util.CallbackFutures;
 
 /** Waits for the first capture result that the checker accepts; b completes with that result. */
-public class K_2 implements camera.CameraHandle.ResultListener {
+public class ResultWaiter implements camera.CameraHandle.ResultListener {
     public final ModuleFactory checker;
     public Callback a;
     public final CompleterFuture b;
 
-    public K_2(ModuleFactory checker) {
+    public ResultWaiter(ModuleFactory checker) {
         this.checker = checker;
         b = CallbackFutures.from(new CallbackDispatcher(20, this));
     }

@@ -7,7 +7,7 @@ import app.concurrent.Callback;
 import camera.CameraHandle;
 
 /** Zoom implementation: holds the ratio to put in the next request and the completer waiting for it. */
-public class F0_2 implements CameraHandle.ResultListener {
+public class ZoomImpl implements CameraHandle.ResultListener {
     public float ratio = 1.0F;
     public Callback pending;
 

@@ -3,11 +3,11 @@ package s;
 import java.util.ArrayDeque;
 
 /** Ring buffer of image proxies: past capacity the oldest is dropped and closed. */
-public class J0_2 {
+public class ImageRingBuffer {
     public final int capacity;
     public final ArrayDeque<z.Y_2> images = new ArrayDeque<>();
 
-    public J0_2(int capacity) {
+    public ImageRingBuffer(int capacity) {
         this.capacity = capacity;
     }
 

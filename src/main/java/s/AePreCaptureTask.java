@@ -3,11 +3,11 @@ package s;
 import camera.CameraHandle;
 
 /** AE precapture step: a the camera control, b the pipeline state whose b marks the trigger as sent. */
-public class E_2 {
+public class AePreCaptureTask {
     public final CameraHandle a;
     public final State b = new State();
 
-    public E_2(CameraHandle control) {
+    public AePreCaptureTask(CameraHandle control) {
         a = control;
     }
 

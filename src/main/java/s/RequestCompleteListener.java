@@ -3,7 +3,7 @@ package s;
 import app.concurrent.Callback;
 
 /** Capture callback that completes c when the result of its request arrives. */
-public class k_2 extends B.o_2 {
+public class RequestCompleteListener extends B.o_2 {
     public Callback c;
 
     @Override

@@ -5,18 +5,18 @@ import app.concurrent.Callback;
 import java.util.concurrent.Executor;
 
 /** Focus / metering control: b is its executor; AE precapture triggers are counted while active. */
-public class m0_2 {
+public class FocusMeteringControl {
     public final Executor b;
     public boolean active;
     public int aeTriggers;
 
-    public m0_2(Executor executor) {
+    public FocusMeteringControl(Executor executor) {
         b = executor;
     }
 
     /** Posts the AE precapture trigger on b. */
     public void f(Callback completer) {
-        b.execute(new r_2(this, 3, completer));
+        b.execute(new ControlTask(this, 3, completer));
     }
 
     public void triggerAePrecapture(Callback completer) {

@@ -5,12 +5,12 @@ import camera.CameraHandle;
 import java.util.concurrent.ScheduledExecutorService;
 
 /** Capture pipeline: d the camera control, c its scheduler, g the 3A wait timeout in nanoseconds. */
-public class I_2 {
+public class CapturePipeline {
     public final CameraHandle d;
     public final ScheduledExecutorService c;
     public final long g;
 
-    public I_2(CameraHandle control, ScheduledExecutorService scheduler, long timeoutNanos) {
+    public CapturePipeline(CameraHandle control, ScheduledExecutorService scheduler, long timeoutNanos) {
         d = control;
         c = scheduler;
         g = timeoutNanos;
