@@ -3,7 +3,7 @@ package J5;
 import android.util.Size;
 
 /** Sort key relative to a requested size: kind 0 the area difference, kind 1 the aspect-ratio difference. */
-public class d_2 implements g6.l_2 {
+public class d_2 implements g6.SortKeySelector {
     public final Size size;
     public final int kind;
 

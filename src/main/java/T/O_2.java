@@ -29,7 +29,7 @@ public class O_2 implements Runnable {
                 ((Callback) c).set(null);
                 return;
             default:
-                ((B.w0_2) a).a(c);
+                ((B.StateObserver) a).a(c);
         }
     }
 }

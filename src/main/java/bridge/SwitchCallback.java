@@ -11,7 +11,7 @@ import preview.SurfaceRequestListener;
  * and lays the preview out again. Kind 9 (a listener, b camera) runs when the surface is done and
  * drops the camera-state listener.
  */
-public final class SwitchCallback implements ListenerRegistry, B.a0_2 {
+public final class SwitchCallback implements ListenerRegistry, B.SurfaceNotInUseListener {
     private final MultiDelegate owner;
     private final Object a;
     private final Object b;

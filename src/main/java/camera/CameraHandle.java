@@ -64,8 +64,8 @@ public class CameraHandle {
             }
         }
         for (Object callback : new ArrayList<Object>(v0.b)) {
-            final B.o_2 sessionCallback = (B.o_2) callback;
-            ((Executor) v0.c.get(callback)).execute(() -> sessionCallback.b(0, new B.v_2()));
+            final B.CameraCaptureCallback sessionCallback = (B.CameraCaptureCallback) callback;
+            ((Executor) v0.c.get(callback)).execute(() -> sessionCallback.b(0, new B.CameraCaptureResult()));
         }
     }
 

@@ -14,7 +14,7 @@ import core.CaptureRequestConfig;
 public class q_2 implements SurfaceHolder.Callback {
     public final Host e0 = new Host();
     public CaptureRequestConfig Y;
-    public B.a0_2 a0;
+    public B.SurfaceNotInUseListener a0;
     public Size X;
     public boolean c0;
     public boolean d0;
@@ -38,7 +38,7 @@ public class q_2 implements SurfaceHolder.Callback {
         if (c0 || Y == null || X == null || surface == null || !surface.isValid() || !X.equals(surfaceSize)) {
             return false;
         }
-        B.a0_2 listener = a0;
+        B.SurfaceNotInUseListener listener = a0;
         Y.provideSurface(surface, app.util.MainExecutor.direct(), result -> listener.run());
         c0 = true;
         return true;

@@ -5,13 +5,13 @@ import java.util.ArrayDeque;
 /** Ring buffer of image proxies: past capacity the oldest is dropped and closed. */
 public class ImageRingBuffer {
     public final int capacity;
-    public final ArrayDeque<z.Y_2> images = new ArrayDeque<>();
+    public final ArrayDeque<z.ImageProxy> images = new ArrayDeque<>();
 
     public ImageRingBuffer(int capacity) {
         this.capacity = capacity;
     }
 
-    public synchronized void j(z.Y_2 image) {
+    public synchronized void j(z.ImageProxy image) {
         images.addLast(image);
         while (images.size() > capacity) {
             images.pollFirst().close();

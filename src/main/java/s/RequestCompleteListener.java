@@ -3,11 +3,11 @@ package s;
 import app.concurrent.Callback;
 
 /** Capture callback that completes c when the result of its request arrives. */
-public class RequestCompleteListener extends B.o_2 {
+public class RequestCompleteListener extends B.CameraCaptureCallback {
     public Callback c;
 
     @Override
-    public void b(int id, B.v_2 result) {
+    public void b(int id, B.CameraCaptureResult result) {
         c.set(null);
     }
 }

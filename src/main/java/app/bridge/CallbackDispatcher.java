@@ -1,8 +1,8 @@
 package app.bridge;
 
-import B.l0_2;
-import B.m0_2;
-import B.z_2;
+import B.ImageReaderListener;
+import B.QueuedImageReader;
+import B.PlatformContentBuilder;
 import app.audio.AudioSource;
 import app.camera.ModuleFactory;
 import app.concurrent.Callback;
@@ -44,7 +44,7 @@ import java.util.concurrent.TimeUnit;
  * interface method serves several callers.
  */
 public final class CallbackDispatcher
-        implements Resolver, I4.e_2, I4.d_2, d3.h_2, l0_2, AsyncTransform, androidx.lifecycle.B_2, z.F_2 {
+        implements Resolver, I4.e_2, I4.d_2, d3.PermissionResultListener, ImageReaderListener, AsyncTransform, androidx.lifecycle.B_2, z.ImageAnalyzer {
 
     /**
      * Only b, apply and attach switch on kind. Every other method casts target to one fixed type
@@ -59,13 +59,13 @@ public final class CallbackDispatcher
     }
 
     // Hands the latest image of the reader to the image writer unless it is closed.
-    private final void queueLatestImage(m0_2 imageReader) {
+    private final void queueLatestImage(QueuedImageReader imageReader) {
         S.b_2 writer = (S.b_2) target;
         // The closed check and the queueing both happen under writer.a, so closing under the same
         // lock cannot interleave between them.
         synchronized (writer.a) {
             if (!writer.d) {
-                z.Y_2 imageProxy = imageReader.g();
+                z.ImageProxy imageProxy = imageReader.g();
                 // A null proxy or a null Image means nothing is queued and the call just returns.
                 if (imageProxy != null) {
                     Image image = imageProxy.z();
@@ -86,7 +86,7 @@ public final class CallbackDispatcher
     }
 
     @Override
-    public void b(m0_2 imageReader) {
+    public void b(QueuedImageReader imageReader) {
         switch (kind) {
             case 9:
                 queueLatestImage(imageReader);
@@ -96,7 +96,7 @@ public final class CallbackDispatcher
                 // Only IllegalStateException from acquiring the image is logged and swallowed.
                 // Other exceptions still reach the caller.
                 try {
-                    final z.Y_2 imageProxy = imageReader.b();
+                    final z.ImageProxy imageProxy = imageReader.b();
                     if (imageProxy != null) {
                         zslControl.b.j(imageProxy);
                     }
@@ -107,7 +107,7 @@ public final class CallbackDispatcher
                 return;
             }
             default: {
-                z.b0_2 reader = (z.b0_2) target;
+                z.LatestImageHolder reader = (z.LatestImageHolder) target;
                 // The count is raised under reader.X before k runs, so k never sees the count from
                 // before this image.
                 synchronized (reader.X) {
@@ -153,12 +153,12 @@ public final class CallbackDispatcher
     }
 
     /**
-     * kind and task are ignored here. target is always closed as a z.Y_2.
+     * kind and task are ignored here. target is always closed as a z.ImageProxy.
      */
     @Override
     public void a(I4.n_2 task) {
         try {
-            AutoCloseable imageProxy = (z.Y_2) target;
+            AutoCloseable imageProxy = (z.ImageProxy) target;
             imageProxy.close();
         } catch (Throwable thrown) {
             // sneakyThrow never returns. This throw only satisfies the compiler, and the original
@@ -309,8 +309,8 @@ public final class CallbackDispatcher
     }
 
     @Override
-    public void h(z.l0_2 imageProxy) {
-        ((z.F_2) target).h(imageProxy);
+    public void h(z.AnalyzedImage imageProxy) {
+        ((z.ImageAnalyzer) target).h(imageProxy);
     }
 
     @Override
@@ -331,7 +331,7 @@ public final class CallbackDispatcher
      */
     public List sortByRequestedSize(ArrayList types) {
         Size requestedSize = (Size) target;
-        g6.l_2[] selectors = {new J5.d_2(requestedSize, 0), new J5.d_2(requestedSize, 1)};
+        g6.SortKeySelector[] selectors = {new J5.d_2(requestedSize, 0), new J5.d_2(requestedSize, 1)};
         J.a_2 comparator = new J.a_2(2, selectors);
         List result;
         if (types.size() <= 1) {
@@ -383,10 +383,10 @@ public final class CallbackDispatcher
                 new ClipData.Item(((H0.g_2) inputContentInfo.Y)
                         .g()));
         C0.d_2 builder;
-        // API 31 and later use z_2; older levels fill C0.e_2 by hand. Both get the same clip and
+        // API 31 and later use PlatformContentBuilder; older levels fill C0.e_2 by hand. Both get the same clip and
         // the input-method source.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            builder = new z_2(fallback, ContentInfo.SOURCE_INPUT_METHOD);
+            builder = new PlatformContentBuilder(fallback, ContentInfo.SOURCE_INPUT_METHOD);
         } else {
             C0.e_2 legacyBuilder = new C0.e_2();
             legacyBuilder.Y = fallback;

@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /** An observer registered on an observable; values are dropped once it is deactivated. */
-public class ObservableSubscription implements B.r0_2 {
+public class ObservableSubscription implements B.LiveDataObserver {
     public interface Observer {
         void onChanged(Object value);
     }

@@ -1,9 +1,9 @@
 package app.bridge;
 
-import B.a0_2;
-import B.o_2;
-import B.r0_2;
-import B.w0_2;
+import B.SurfaceNotInUseListener;
+import B.CameraCaptureCallback;
+import B.LiveDataObserver;
+import B.StateObserver;
 import B4.y6_2;
 import B4.z6_2;
 
@@ -109,13 +109,13 @@ public final class TaskRunnable implements Runnable {
             case 0: {
                 androidx.lifecycle.y_2 liveData =
                         (androidx.lifecycle.A_2) ((Ul) owner).Y;
-                r0_2 previousObserver = (r0_2) firstArg;
+                LiveDataObserver previousObserver = (LiveDataObserver) firstArg;
                 // A null previous observer means there is nothing to detach. The new observer is
                 // attached either way.
                 if (previousObserver != null) {
                     liveData.i(previousObserver);
                 }
-                liveData.f((r0_2) secondArg);
+                liveData.f((LiveDataObserver) secondArg);
                 return;
             }
             case 1:
@@ -129,7 +129,7 @@ public final class TaskRunnable implements Runnable {
                 ((B1.f) owner).s((L.q_2) firstArg, (Map.Entry) secondArg);
                 return;
             case 3:
-                if (((M.e_2) owner).c0) {
+                if (((M.RunnableSwitch) owner).c0) {
                     ((Runnable) firstArg).run();
                 } else {
                     ((Runnable) secondArg).run();
@@ -172,7 +172,7 @@ public final class TaskRunnable implements Runnable {
                                     + "in-progress recording.");
                     return;
                 }
-                final q.a_2 encoderFactory = recorder.encoderFactory;
+                final q.EncoderFactory encoderFactory = recorder.encoderFactory;
                 final Executor executor = recorder.encoderExecutor;
                 final SequentialExecutor sequentialExecutor = recorder.executor;
                 final PreviewTextureHolder newSession = new PreviewTextureHolder(encoderFactory, sequentialExecutor, executor);
@@ -195,7 +195,7 @@ public final class TaskRunnable implements Runnable {
                     final CaptureTarget useCase = (CaptureTarget) secondArg;
                     final CompleterFuture future =
                             CallbackFutures.from(new T.N_2(newSession, surfaceRequest, useCase, videoSpec, encoderInfo));
-                    Futures.addCallback(future, new C1.g_2(15, newSession), newSession.executor);
+                    Futures.addCallback(future, new C1.EncoderConfigCallback(15, newSession), newSession.executor);
                     configured = Futures.nonCancellationPropagating(future);
                 }
                 // recorder.pendingSession is replaced even when configuring failed. The outcome goes
@@ -210,7 +210,7 @@ public final class TaskRunnable implements Runnable {
                 ((AtomicBoolean) owner).set(true);
                 final StreamUpdateHolder binding = (StreamUpdateHolder) firstArg;
                 final ArrayList callbacks = binding.builder.callbacks;
-                final o_2 callback = (o_2) secondArg;
+                final CameraCaptureCallback callback = (CameraCaptureCallback) secondArg;
                 callbacks.remove(callback);
                 binding.singleCallbacks.remove(callback);
                 return;
@@ -287,7 +287,7 @@ public final class TaskRunnable implements Runnable {
             case 11: {
                 a0.v_2 observable = (a0.v_2) owner;
                 Map map = observable.X;
-                w0_2 observer = (w0_2) firstArg;
+                StateObserver observer = (StateObserver) firstArg;
                 // A null observer or executor throws before the map changes.
                 Objects.requireNonNull(observer);
                 Executor executor = (Executor) secondArg;
@@ -352,7 +352,7 @@ public final class TaskRunnable implements Runnable {
                     surfaceRequest.requestDone.set(null);
                 } else {
                     surfaceCallback.Y = surfaceRequest;
-                    surfaceCallback.a0 = (a0_2) secondArg;
+                    surfaceCallback.a0 = (SurfaceNotInUseListener) secondArg;
                     final Size size = surfaceRequest.resolution;
                     surfaceCallback.X = size;
                     surfaceCallback.c0 = false;
@@ -381,7 +381,7 @@ public final class TaskRunnable implements Runnable {
             case 16: {
                 d0.c registry = ((CameraHandle) owner).v0;
                 HashSet callbacks = registry.b;
-                o_2 callback = (o_2) secondArg;
+                CameraCaptureCallback callback = (CameraCaptureCallback) secondArg;
                 callbacks.add(callback);
                 registry.c.put(callback, (Executor) firstArg);
                 return;
@@ -393,7 +393,7 @@ public final class TaskRunnable implements Runnable {
                 // The expiry is three seconds past the wall clock. For example, now = 1_000_000
                 // gives 1_003_000.
                 long expirationMillis = TimeUnit.SECONDS.toMillis(3L) + currentTimeMillis;
-                H.j_2 listener = (H.j_2) ((AtomicReference) firstArg).get();
+                H.ScreenFlashListener listener = (H.ScreenFlashListener) ((AtomicReference) firstArg).get();
                 screenFlashTask.flash.apply(expirationMillis, listener);
                 ((Callback) secondArg).set(null);
                 return;

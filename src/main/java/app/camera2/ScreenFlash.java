@@ -2,5 +2,5 @@ package app.camera2;
 
 /** Screen-flash UI: lights the screen until expirationMillis, then tells the listener. */
 public interface ScreenFlash {
-    void apply(long expirationMillis, H.j_2 listener);
+    void apply(long expirationMillis, H.ScreenFlashListener listener);
 }

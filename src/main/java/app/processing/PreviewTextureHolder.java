@@ -25,13 +25,13 @@ public class PreviewTextureHolder {
     public core.CaptureRequestConfig request;
     public CancelableFuture releasedFuture;
     public app.concurrent.Callback releasedCompleter, readyCompleter;
-    public q.a_2 encoderFactory;
+    public q.EncoderFactory encoderFactory;
     public Executor encoderExecutor;
 
     public PreviewTextureHolder() {
     }
 
-    public PreviewTextureHolder(q.a_2 encoderFactory, Executor sequentialExecutor, Executor encoderExecutor) {
+    public PreviewTextureHolder(q.EncoderFactory encoderFactory, Executor sequentialExecutor, Executor encoderExecutor) {
         this.encoderFactory = encoderFactory;
         this.executor = sequentialExecutor;
         this.encoderExecutor = encoderExecutor;

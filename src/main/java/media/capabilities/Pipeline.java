@@ -35,7 +35,7 @@ public class Pipeline {
     /** Video setup (TaskRunnable kinds 4 and 5): the latest surface request and its target, and what builds the encoder. */
     public core.CaptureRequestConfig surfaceRequest;
     public app.bridge.CaptureTarget captureTarget;
-    public q.a_2 encoderFactory;
+    public q.EncoderFactory encoderFactory;
     public java.util.concurrent.Executor encoderExecutor;
     public V.a_2 videoSpec;
     public T.e_2 encoderInfo;

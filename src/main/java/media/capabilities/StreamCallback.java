@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Completes the stream-update callback when a capture tagged with its hash code completes, then
  * unregisters itself on the main thread.
  */
-public final class StreamCallback extends B.o_2 {
+public final class StreamCallback extends B.CameraCaptureCallback {
     public static final String KEY = "androidx.camera.video.VideoCapture.streamUpdate";
     public final AtomicBoolean done;
     public final Callback callback;
@@ -24,7 +24,7 @@ public final class StreamCallback extends B.o_2 {
     }
 
     @Override
-    public void b(int id, B.v_2 result) {
+    public void b(int id, B.CameraCaptureResult result) {
         if (!done.get() && Integer.valueOf(callback.hashCode()).equals(result.tags.get(KEY)) && callback.set(null)) {
             MainExecutor.mainThread().execute(new TaskRunnable(done, holder, this, 6));
         }

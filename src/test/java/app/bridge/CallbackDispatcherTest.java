@@ -65,13 +65,13 @@ public class CallbackDispatcherTest {
 
     @Test
     public void imageReaders() {
-        B.m0_2 reader = new B.m0_2();
-        z.Y_2 old = new z.Y_2(null), latest = new z.Y_2(null);
+        B.QueuedImageReader reader = new B.QueuedImageReader();
+        z.ImageProxy old = new z.ImageProxy(null), latest = new z.ImageProxy(null);
         reader.images.addAll(Arrays.asList(old, latest));
         s.ZslControl zsl = new s.ZslControl(2);
         new CallbackDispatcher(22, zsl).b(reader);
         assertTrue(old.closed && zsl.b.images.peekLast() == latest);
-        z.b0_2 analysis = new z.b0_2();
+        z.LatestImageHolder analysis = new z.LatestImageHolder();
         new CallbackDispatcher(3, analysis).b(reader);
         assertEquals(1, analysis.Z);
     }

@@ -89,7 +89,7 @@ public class TaskRunnableTest {
     @Test
     public void liveDataObservers() {
         androidx.lifecycle.A_2 live = new androidx.lifecycle.A_2();
-        B.r0_2 old = v -> { }, next = v -> { };
+        B.LiveDataObserver old = v -> { }, next = v -> { };
         live.f(old);
         new TaskRunnable(new Ul(live, null), old, next, 0).run();
         new TaskRunnable(new Ul(live, null), null, old, 0).run();
@@ -106,7 +106,7 @@ public class TaskRunnableTest {
         L.h_2 first = new L.h_2();
         first.g0 = true;
         new TaskRunnable(first, a, b, 1).run();
-        new TaskRunnable(new M.e_2(), a, b, 3).run();
+        new TaskRunnable(new M.RunnableSwitch(), a, b, 3).run();
         assertEquals("ab", ran.toString());
         L.q_2 target = new L.q_2();
         new TaskRunnable(new B1.f(), target, new AbstractMap.SimpleEntry<>("k", 1), 2).run();

@@ -79,9 +79,9 @@ public class CameraControlTest {
                 log.append(name);
                 task.run();
             };
-            new TaskRunnable(control, executor, new B.o_2() {
+            new TaskRunnable(control, executor, new B.CameraCaptureCallback() {
                 @Override
-                public void b(int id, B.v_2 result) {
+                public void b(int id, B.CameraCaptureResult result) {
                     log.append(name.toUpperCase()).append(' ');
                 }
             }, 16).run();

@@ -123,7 +123,7 @@ public class DispatchAdapterTest {
     @Test
     public void screenFlashZoomAndInitResolveTheirFutures() throws Exception {
         CompleterFuture flash = CallbackFutures.from(new DispatchAdapter(new ScreenFlashHandler((t, ui) -> ui.a(), null), 11,
-                new AtomicReference<H.j_2>(() -> seen.add("lit"))));
+                new AtomicReference<H.ScreenFlashListener>(() -> seen.add("lit"))));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(flash.isDone() && seen.contains("lit"));
         ImageCaptureCallback zoom = new ImageCaptureCallback(Runnable::run, new s.MutableZoomState(1, 8), new s.ZoomImpl(), new camera.CameraHandle(Runnable::run));

@@ -1,6 +1,6 @@
 package d3;
 
 /** Hears the result of a runtime permission request. */
-public interface h_2 {
+public interface PermissionResultListener {
     boolean onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults);
 }

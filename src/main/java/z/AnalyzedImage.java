@@ -1,5 +1,5 @@
 package z;
 
 /** An image handed to an analyzer. */
-public class l0_2 {
+public class AnalyzedImage {
 }

@@ -6,10 +6,10 @@ import android.os.Bundle;
 import android.view.ContentInfo;
 
 /** Content builder on API 31 and later, over the platform ContentInfo.Builder. */
-public class z_2 implements C0.d_2 {
+public class PlatformContentBuilder implements C0.d_2 {
     public final ContentInfo.Builder builder;
 
-    public z_2(ClipData clip, int source) {
+    public PlatformContentBuilder(ClipData clip, int source) {
         builder = new ContentInfo.Builder(clip, source);
     }
 

@@ -1,6 +1,6 @@
 package g6;
 
 /** Selector of a sort key. */
-public interface l_2 {
+public interface SortKeySelector {
     Comparable invoke(Object value);
 }

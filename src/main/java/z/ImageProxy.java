@@ -3,11 +3,11 @@ package z;
 import android.media.Image;
 
 /** Image proxy wrapping an android.media.Image; closing closes the image once. */
-public class Y_2 implements AutoCloseable {
+public class ImageProxy implements AutoCloseable {
     public final Image image;
     public boolean closed;
 
-    public Y_2(Image image) {
+    public ImageProxy(Image image) {
         this.image = image;
     }
 

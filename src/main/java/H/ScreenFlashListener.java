@@ -1,6 +1,6 @@
 package H;
 
 /** Listener told when the screen-flash UI has been applied. */
-public interface j_2 {
+public interface ScreenFlashListener {
     void a();
 }

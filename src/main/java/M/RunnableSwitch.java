@@ -1,6 +1,6 @@
 package M;
 
 /** c0 selects which of two runnables runs. */
-public class e_2 {
+public class RunnableSwitch {
     public boolean c0;
 }

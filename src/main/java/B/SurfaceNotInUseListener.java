@@ -1,6 +1,6 @@
 package B;
 
 /** Told when a provided surface is no longer in use. */
-public interface a0_2 {
+public interface SurfaceNotInUseListener {
     void run();
 }

@@ -1,6 +1,6 @@
 package B;
 
 /** Observer of an observable's state. */
-public interface w0_2 {
+public interface StateObserver {
     void a(Object state);
 }

@@ -3,15 +3,15 @@ package B;
 import java.util.ArrayDeque;
 
 /** Image reader proxy: queued images, taken oldest first (g) or newest with the rest closed (b). */
-public class m0_2 {
-    public final ArrayDeque<z.Y_2> images = new ArrayDeque<>();
+public class QueuedImageReader {
+    public final ArrayDeque<z.ImageProxy> images = new ArrayDeque<>();
 
-    public synchronized z.Y_2 g() {
+    public synchronized z.ImageProxy g() {
         return images.pollFirst();
     }
 
-    public synchronized z.Y_2 b() {
-        z.Y_2 latest = images.pollLast();
+    public synchronized z.ImageProxy b() {
+        z.ImageProxy latest = images.pollLast();
         while (!images.isEmpty()) {
             images.pollFirst().close();
         }

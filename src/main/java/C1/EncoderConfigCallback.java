@@ -5,10 +5,10 @@ import app.processing.PreviewTextureHolder;
 import app.support.Logger;
 
 /** Kind 15: a failed encoder configuration releases the session (raw state 5). */
-public class g_2 implements FutureCallback {
+public class EncoderConfigCallback implements FutureCallback {
     public final PreviewTextureHolder session;
 
-    public g_2(int kind, PreviewTextureHolder session) {
+    public EncoderConfigCallback(int kind, PreviewTextureHolder session) {
         this.session = session;
     }
 

@@ -1,0 +1,5 @@
+package B;
+
+/** Capture failure passed to CameraCaptureCallback.c. */
+public class CameraCaptureFailure {
+}

@@ -1,0 +1,6 @@
+package B;
+
+/** Told when an image reader has an image available. */
+public interface ImageReaderListener {
+    void b(QueuedImageReader imageReader);
+}

@@ -1,0 +1,5 @@
+package B;
+
+/** Observer of a live data. */
+public interface LiveDataObserver extends androidx.lifecycle.B_2 {
+}

@@ -1,5 +1,0 @@
-package B;
-
-/** Capture failure passed to o_2.c. */
-public class r_2 {
-}

@@ -1,6 +1,0 @@
-package z;
-
-/** Image analyzer. */
-public interface F_2 {
-    void h(l0_2 image);
-}

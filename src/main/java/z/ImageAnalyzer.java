@@ -1,0 +1,6 @@
+package z;
+
+/** Image analyzer. */
+public interface ImageAnalyzer {
+    void h(AnalyzedImage image);
+}
