@@ -4,7 +4,7 @@ import java.util.Map;
 
 /** s copies one entry into the target map. */
 public class f {
-    public void s(L.q_2 target, Map.Entry entry) {
+    public void s(L.MapHolder target, Map.Entry entry) {
         target.map.put(entry.getKey(), entry.getValue());
     }
 }

@@ -4,10 +4,10 @@ import java.util.concurrent.Executor;
 
 /** Encoder input: a registers its state callback and the executor to call it on. */
 public class f {
-    public T.v_2 callback;
+    public T.InputStateCallback callback;
     public Executor executor;
 
-    public synchronized void a(T.v_2 callback, Executor executor) {
+    public synchronized void a(T.InputStateCallback callback, Executor executor) {
         this.callback = callback;
         this.executor = executor;
     }

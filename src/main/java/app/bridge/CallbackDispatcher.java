@@ -181,16 +181,16 @@ public final class CallbackDispatcher
                 return ul + " [fetch@" + SystemClock.uptimeMillis() + "]";
             }
             case 5: {
-                L.p_2 settable = (L.p_2) target;
+                L.SettableFuture settable = (L.SettableFuture) target;
                 settable.p = completer;
                 return "SettableFuture hashCode: " + settable.hashCode();
             }
             case 6:
-                ((L.r_2) target).h0 = completer;
+                ((L.SurfaceOutput) target).h0 = completer;
                 return "SurfaceOutputImpl close future complete";
             case 10: {
                 AudioSource audioSource = (AudioSource) target;
-                audioSource.executor.execute(new T.O_2(audioSource, 6, completer));
+                audioSource.executor.execute(new T.PostedTask(audioSource, 6, completer));
                 return "AudioSource-release";
             }
             case 13:
@@ -198,7 +198,7 @@ public final class CallbackDispatcher
                 return "textureViewImpl_waitForNextFrame";
             case 15: {
                 CameraHandle control = (CameraHandle) target;
-                T.O_2 update = new T.O_2(control, 25, completer);
+                T.PostedTask update = new T.PostedTask(control, 25, completer);
                 control.Y.execute(update);
                 return "updateSessionConfigAsync";
             }

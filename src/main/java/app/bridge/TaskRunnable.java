@@ -63,7 +63,7 @@ public final class TaskRunnable implements Runnable {
     /**
      * Always builds kind 9. The int parameter is not stored.
      */
-    public TaskRunnable(a0.m_2 callback, int unused, String message, Throwable cause) {
+    public TaskRunnable(a0.EncoderCallback callback, int unused, String message, Throwable cause) {
         this.kind = 9;
         this.owner = callback;
         this.firstArg = message;
@@ -119,14 +119,14 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 1:
-                if (((L.h_2) owner).g0) {
+                if (((L.RunnableChoice) owner).g0) {
                     ((Runnable) firstArg).run();
                 } else {
                     ((Runnable) secondArg).run();
                 }
                 return;
             case 2:
-                ((B1.f) owner).s((L.q_2) firstArg, (Map.Entry) secondArg);
+                ((B1.f) owner).s((L.MapHolder) firstArg, (Map.Entry) secondArg);
                 return;
             case 3:
                 if (((M.RunnableSwitch) owner).c0) {
@@ -162,7 +162,7 @@ public final class TaskRunnable implements Runnable {
                         // Keep a session that already serves this request
                         ignore = session.request == surfaceRequest && !recorder.persistentRecordingInProgress();
                     } else if (state != 0 && state != 2 && state != 4) {
-                        throw new IllegalStateException("State " + T.P_2.u(session.state) + " is not handled");
+                        throw new IllegalStateException("State " + T.EncoderSessionStates.u(session.state) + " is not handled");
                     }
                 }
                 if (ignore) {
@@ -176,25 +176,25 @@ public final class TaskRunnable implements Runnable {
                 final Executor executor = recorder.encoderExecutor;
                 final SequentialExecutor sequentialExecutor = recorder.executor;
                 final PreviewTextureHolder newSession = new PreviewTextureHolder(encoderFactory, sequentialExecutor, executor);
-                final T.e_2 encoderInfo = recorder.encoderInfo;
+                final T.VideoEncoderInfo encoderInfo = recorder.encoderInfo;
                 final V.a_2 videoSpec = recorder.videoSpec;
                 final CancelableFuture configured;
                 // A freshly built session is expected in state 0. Otherwise configured holds the
                 // error instead of a configuration.
                 if (s.StateIndex.i(newSession.state) != 0) {
                     final IllegalStateException ex = new IllegalStateException(
-                            "configure() shouldn't be called in ".concat(T.P_2.u(newSession.state)));
+                            "configure() shouldn't be called in ".concat(T.EncoderSessionStates.u(newSession.state)));
                     configured = new ImmediateResult(1, ex);
                 } else {
                     // The state moves to 2 before any configuring future is created.
                     newSession.state = 2;
                     newSession.request = surfaceRequest;
                     Logger.debug("VideoEncoderSession", "Create VideoEncoderSession: " + newSession);
-                    newSession.releasedFuture = CallbackFutures.from(new T.M_2(newSession, 0));
-                    newSession.readyFuture = CallbackFutures.from(new T.M_2(newSession, 1));
+                    newSession.releasedFuture = CallbackFutures.from(new T.SessionCompleterResolver(newSession, 0));
+                    newSession.readyFuture = CallbackFutures.from(new T.SessionCompleterResolver(newSession, 1));
                     final CaptureTarget useCase = (CaptureTarget) secondArg;
                     final CompleterFuture future =
-                            CallbackFutures.from(new T.N_2(newSession, surfaceRequest, useCase, videoSpec, encoderInfo));
+                            CallbackFutures.from(new T.EncoderSessionConfigurer(newSession, surfaceRequest, useCase, videoSpec, encoderInfo));
                     Futures.addCallback(future, new C1.EncoderConfigCallback(15, newSession), newSession.executor);
                     configured = Futures.nonCancellationPropagating(future);
                 }
@@ -234,16 +234,16 @@ public final class TaskRunnable implements Runnable {
             case 8: {
                 final W.f encoderInput = ((W.m_2) owner).g;
                 final SequentialExecutor executor = (SequentialExecutor) secondArg;
-                encoderInput.a((T.v_2) firstArg, executor);
+                encoderInput.a((T.InputStateCallback) firstArg, executor);
                 return;
             }
             case 9: {
-                final a0.g_2 error = new a0.g_2((String) firstArg, (Throwable) secondArg);
-                ((a0.m_2) owner).e(error);
+                final a0.EncodeException error = new a0.EncodeException((String) firstArg, (Throwable) secondArg);
+                ((a0.EncoderCallback) owner).e(error);
                 return;
             }
             case 10: {
-                final a0.z_2 encoder = (a0.z_2) owner;
+                final a0.CodecEncoder encoder = (a0.CodecEncoder) owner;
                 final List list = (List) firstArg;
                 final Runnable runnable = (Runnable) secondArg;
                 // In state 8 the codec is neither flushed nor stopped, but the runnable and the
@@ -252,9 +252,9 @@ public final class TaskRunnable implements Runnable {
                     if (!list.isEmpty()) {
                         Logger.debug(encoder.a, "encoded data and input buffers are returned");
                     }
-                    // Flush replaces stop only for an a0.y_2 input when A is false and the quirk
+                    // Flush replaces stop only for an a0.EncoderSurfaceInput input when A is false and the quirk
                     // is absent. Setting z makes h() skip below.
-                    if (encoder.f instanceof a0.y_2 && !encoder.A
+                    if (encoder.f instanceof a0.EncoderSurfaceInput && !encoder.A
                             && Quirks.device.get(StopCodecAfterSurfaceRemovalCrashMediaServerQuirk.class) == null) {
                         encoder.e.flush();
                         encoder.z = true;
@@ -285,7 +285,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 11: {
-                a0.v_2 observable = (a0.v_2) owner;
+                a0.StateObservable observable = (a0.StateObservable) owner;
                 Map map = observable.X;
                 StateObserver observer = (StateObserver) firstArg;
                 // A null observer or executor throws before the map changes.
@@ -295,19 +295,19 @@ public final class TaskRunnable implements Runnable {
                 map.put(observer, executor);
                 V.b_2 state = observable.Y;
                 // A new observer immediately receives the current state Y on its own executor.
-                executor.execute(new T.O_2(observer, 13, state));
+                executor.execute(new T.PostedTask(observer, 13, state));
                 return;
             }
             case 12: {
                 Executor executor = (Executor) firstArg;
-                a0.m_2 callback = (a0.m_2) secondArg;
-                a0.z_2 encoder = ((a0.x) owner).k;
+                a0.EncoderCallback callback = (a0.EncoderCallback) secondArg;
+                a0.CodecEncoder encoder = ((a0.EncoderHandle) owner).k;
                 // Nothing is posted in state 8. Only RejectedExecutionException is logged; a null
                 // callback still throws.
                 if (encoder.D != 8) {
                     try {
                         Objects.requireNonNull(callback);
-                        executor.execute(new a0.w_2(callback, 1));
+                        executor.execute(new a0.StoppedNotifier(callback, 1));
                     } catch (RejectedExecutionException e) {
                         Logger.error(encoder.a, "Unable to post to the supplied executor.", e);
                     }

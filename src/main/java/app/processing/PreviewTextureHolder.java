@@ -20,7 +20,7 @@ public class PreviewTextureHolder {
     public CancelableFuture readyFuture;
     public Executor executor;
     public SurfaceUpdateListener listener;
-    /** Raw state: 1 not initialized, 2 initializing, 3 pending release, 4 ready, 5 released (see T.P_2). */
+    /** Raw state: 1 not initialized, 2 initializing, 3 pending release, 4 ready, 5 released (see T.EncoderSessionStates). */
     public int state = 1;
     public core.CaptureRequestConfig request;
     public CancelableFuture releasedFuture;

@@ -38,7 +38,7 @@ public class Pipeline {
     public q.EncoderFactory encoderFactory;
     public java.util.concurrent.Executor encoderExecutor;
     public V.a_2 videoSpec;
-    public T.e_2 encoderInfo;
+    public T.VideoEncoderInfo encoderInfo;
     /** The retry state of the latest video setup. */
     public ScheduledRetry setupRetry;
 

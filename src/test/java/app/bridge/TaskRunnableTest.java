@@ -103,12 +103,12 @@ public class TaskRunnableTest {
     public void plainRunnables() {
         StringBuilder ran = new StringBuilder();
         Runnable a = () -> ran.append('a'), b = () -> ran.append('b');
-        L.h_2 first = new L.h_2();
+        L.RunnableChoice first = new L.RunnableChoice();
         first.g0 = true;
         new TaskRunnable(first, a, b, 1).run();
         new TaskRunnable(new M.RunnableSwitch(), a, b, 3).run();
         assertEquals("ab", ran.toString());
-        L.q_2 target = new L.q_2();
+        L.MapHolder target = new L.MapHolder();
         new TaskRunnable(new B1.f(), target, new AbstractMap.SimpleEntry<>("k", 1), 2).run();
         assertEquals(1, target.map.get("k"));
     }

@@ -3,6 +3,6 @@ package L;
 import app.concurrent.Callback;
 
 /** Settable future holder: p is its completer. */
-public class p_2 {
+public class SettableFuture {
     public Callback p;
 }

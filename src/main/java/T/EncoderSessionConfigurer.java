@@ -12,14 +12,14 @@ import core.CaptureRequestConfig;
  * Configures an encoder session: creates its encoder and provides the encoder's input surface (type 4) to the
  * request; the session is then ready (raw state 4).
  */
-public class N_2 implements Resolver {
+public class EncoderSessionConfigurer implements Resolver {
     public final PreviewTextureHolder session;
     public final CaptureRequestConfig request;
     public final CaptureTarget target;
     public final V.a_2 spec;
-    public final e_2 info;
+    public final VideoEncoderInfo info;
 
-    public N_2(PreviewTextureHolder session, CaptureRequestConfig request, CaptureTarget target, V.a_2 spec, e_2 info) {
+    public EncoderSessionConfigurer(PreviewTextureHolder session, CaptureRequestConfig request, CaptureTarget target, V.a_2 spec, VideoEncoderInfo info) {
         this.session = session;
         this.request = request;
         this.target = target;

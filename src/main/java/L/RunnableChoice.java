@@ -1,6 +1,6 @@
 package L;
 
 /** g0 selects which of two runnables runs. */
-public class h_2 {
+public class RunnableChoice {
     public boolean g0;
 }

@@ -1,6 +1,6 @@
 package T;
 
-public final class P_2 {
+public final class EncoderSessionStates {
     private static final String[] NAMES = {"NOT_INITIALIZED", "INITIALIZING", "PENDING_RELEASE", "READY", "RELEASED"};
 
     /** The name of a raw encoder-session state (1 to 5). */

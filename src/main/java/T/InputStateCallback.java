@@ -1,5 +1,5 @@
 package T;
 
 /** State callback of an encoder input. */
-public interface v_2 {
+public interface InputStateCallback {
 }

@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** Observable: X maps each observer to its executor, Y is the current state. */
-public class v_2 {
+public class StateObservable {
     public final Map X = new HashMap();
     public V.b_2 Y;
 }

@@ -5,12 +5,12 @@ import app.concurrent.Callback;
 import camera.CameraHandle;
 
 /** Kind 6 releases an audio source, kind 25 updates a camera control's session config, kind 13 tells an observer the state. */
-public class O_2 implements Runnable {
+public class PostedTask implements Runnable {
     public final Object a;
     public final int kind;
     public final Object c;
 
-    public O_2(Object a, int kind, Object c) {
+    public PostedTask(Object a, int kind, Object c) {
         this.a = a;
         this.kind = kind;
         this.c = c;

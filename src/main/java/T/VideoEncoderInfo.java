@@ -1,5 +1,5 @@
 package T;
 
 /** What the video encoder supports. */
-public class e_2 {
+public class VideoEncoderInfo {
 }

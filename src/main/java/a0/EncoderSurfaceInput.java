@@ -1,5 +1,5 @@
 package a0;
 
 /** Surface input of an encoder. */
-public class y_2 {
+public class EncoderSurfaceInput {
 }

@@ -7,7 +7,7 @@ import android.media.MediaCodec;
  * and pause, 7 pending release, 8 released. a is its log tag, e its codec, f its input; z marks a
  * flush in place of a stop, A a stop requested by the codec's own end of stream.
  */
-public class z_2 {
+public class CodecEncoder {
     public final String a;
     public final MediaCodec e;
     public final Object f;
@@ -16,7 +16,7 @@ public class z_2 {
     public boolean z;
     public int resets;
 
-    public z_2(String tag, MediaCodec codec, Object input) {
+    public CodecEncoder(String tag, MediaCodec codec, Object input) {
         a = tag;
         e = codec;
         f = input;

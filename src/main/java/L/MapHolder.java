@@ -4,6 +4,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** A keyed map of values. */
-public class q_2 {
+public class MapHolder {
     public final Map map = new HashMap();
 }

@@ -5,11 +5,11 @@ import app.concurrent.Resolver;
 import app.processing.PreviewTextureHolder;
 
 /** Kind 0 hands over the session's released completer, kind 1 its ready-to-release one. */
-public class M_2 implements Resolver {
+public class SessionCompleterResolver implements Resolver {
     public final PreviewTextureHolder session;
     public final int kind;
 
-    public M_2(PreviewTextureHolder session, int kind) {
+    public SessionCompleterResolver(PreviewTextureHolder session, int kind) {
         this.session = session;
         this.kind = kind;
     }
