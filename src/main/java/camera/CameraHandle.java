@@ -14,7 +14,7 @@ public class CameraHandle {
     }
 
     public final Executor Y;
-    public final d0.c v0 = new d0.c();
+    public final d0.CaptureCallbackSet v0 = new d0.CaptureCallbackSet();
     /** Focus and metering control. */
     public final s.FocusMeteringControl d0;
     /** Zoom control, set when it is built on this control. */

@@ -5,16 +5,16 @@ import android.view.SurfaceView;
 import app.bridge.TaskRunnable;
 import bridge.SwitchCallback;
 import core.CaptureRequestConfig;
-import d0.q_2;
+import d0.SurfaceRequestCallback;
 
 /** SurfaceView preview implementation: f handles the surface of the SurfaceView it shows. */
 public final class SurfaceViewImpl extends SurfaceProvider {
-    public final q_2 f;
+    public final SurfaceRequestCallback f;
 
     public SurfaceViewImpl(PreviewView parent, FrameListener frameListener) {
         super(parent, frameListener);
         SurfaceView view = new SurfaceView(parent.getContext());
-        f = new q_2(view);
+        f = new SurfaceRequestCallback(view);
         view.getHolder().addCallback(f);
         parent.removeAllViews();
         parent.addView(view);

@@ -8,10 +8,10 @@ import com.google.android.gms.internal.ads.if_;
 import java.util.concurrent.ThreadPoolExecutor;
 
 public class l_2 implements LoadCallback {
-    public final B4.z6_2 callback;
+    public final B4.EmojiLoadCallback callback;
     public final ThreadPoolExecutor executor;
 
-    public l_2(B4.z6_2 callback, ThreadPoolExecutor executor) {
+    public l_2(B4.EmojiLoadCallback callback, ThreadPoolExecutor executor) {
         this.callback = callback;
         this.executor = executor;
     }

@@ -123,7 +123,7 @@ public final class CallbackDispatcher
     public CancelableFuture apply(Object t) {
         switch (kind) {
             case 12:
-                return ((d0.d_2) target).d.g();
+                return ((d0.PreviewStreamObserver) target).d.g();
             default: {
                 Boolean enabled = (Boolean) t;
                 s.CapturePipeline pipeline = (s.CapturePipeline) target;
@@ -176,7 +176,7 @@ public final class CallbackDispatcher
         switch (kind) {
             case 0: {
                 Ul ul = (Ul) target;
-                B4.I0_2.d().execute(new app.dispatch.TaskRunner(ul, 10, completer));
+                B4.BackgroundExecutor.d().execute(new app.dispatch.TaskRunner(ul, 10, completer));
                 // The uptime in milliseconds makes the label differ between calls on the same Ul.
                 return ul + " [fetch@" + SystemClock.uptimeMillis() + "]";
             }
@@ -231,7 +231,7 @@ public final class CallbackDispatcher
      */
     @Override
     public boolean onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        Q5.c permissionListener = (Q5.c) target;
+        Q5.WebPermissionHelper permissionListener = (Q5.WebPermissionHelper) target;
         permissionListener.e0 = false;
         boolean hasDoPermissionRequest = false;
         for (int index = 0; index < permissions.length; index++) {
@@ -326,22 +326,22 @@ public final class CallbackDispatcher
     }
 
     /**
-     * Sorts by the two J5.d_2 selectors built from requestedSize, in that order. Lists of size 0
-     * or 1 go straight to W5.h_2.j. toArray sorts a copy, so types itself is not reordered.
+     * Sorts by the two J5.SizeKeySelector selectors built from requestedSize, in that order. Lists of size 0
+     * or 1 go straight to W5.IterableUtil.j. toArray sorts a copy, so types itself is not reordered.
      */
     public List sortByRequestedSize(ArrayList types) {
         Size requestedSize = (Size) target;
-        g6.SortKeySelector[] selectors = {new J5.d_2(requestedSize, 0), new J5.d_2(requestedSize, 1)};
+        g6.SortKeySelector[] selectors = {new J5.SizeKeySelector(requestedSize, 0), new J5.SizeKeySelector(requestedSize, 1)};
         J.a_2 comparator = new J.a_2(2, selectors);
         List result;
         if (types.size() <= 1) {
-            result = W5.h_2.j(types);
+            result = W5.IterableUtil.j(types);
         } else {
             Object[] array = types.toArray(new Object[0]);
             if (array.length > 1) {
                 Arrays.sort(array, comparator);
             }
-            result = W5.g_2.a(array);
+            result = W5.ArrayUtil.a(array);
         }
         return result;
     }

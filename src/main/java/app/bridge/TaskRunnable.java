@@ -4,8 +4,8 @@ import B.SurfaceNotInUseListener;
 import B.CameraCaptureCallback;
 import B.LiveDataObserver;
 import B.StateObserver;
-import B4.y6_2;
-import B4.z6_2;
+import B4.DefaultEmojiConfig;
+import B4.EmojiLoadCallback;
 
 import android.content.Context;
 import android.hardware.camera2.CameraCaptureSession;
@@ -126,7 +126,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 2:
-                ((B1.f) owner).s((L.MapHolder) firstArg, (Map.Entry) secondArg);
+                ((B1.EntryCopier) owner).s((L.MapHolder) firstArg, (Map.Entry) secondArg);
                 return;
             case 3:
                 if (((M.RunnableSwitch) owner).c0) {
@@ -206,7 +206,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 6: {
                 // The main-thread check runs before the flag is set or any callback is removed.
-                util.Preconditions.checkState("Surface update cancellation should only occur on main thread.", B4.D0_2.b());
+                util.Preconditions.checkState("Surface update cancellation should only occur on main thread.", B4.Threads.b());
                 ((AtomicBoolean) owner).set(true);
                 final StreamUpdateHolder binding = (StreamUpdateHolder) firstArg;
                 final ArrayList callbacks = binding.builder.callbacks;
@@ -316,10 +316,10 @@ public final class TaskRunnable implements Runnable {
             }
             case 13: {
                 w5.c loader = (w5.c) owner;
-                z6_2 loaderCallback = (z6_2) firstArg;
+                EmojiLoadCallback loaderCallback = (EmojiLoadCallback) firstArg;
                 ThreadPoolExecutor executor = (ThreadPoolExecutor) secondArg;
                 try {
-                    androidx.emoji2.text.g_2 config = y6_2.a((Context) loader.Y);
+                    androidx.emoji2.text.g_2 config = DefaultEmojiConfig.a((Context) loader.Y);
                     // This exception is caught below, like any failure from c(), and reported with
                     // the executor shut down.
                     if (config == null) {
@@ -340,7 +340,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 14: {
-                d0.q_2 surfaceCallback = ((preview.SurfaceViewImpl) owner).f;
+                d0.SurfaceRequestCallback surfaceCallback = ((preview.SurfaceViewImpl) owner).f;
                 surfaceCallback.a();
                 boolean cancelled = surfaceCallback.d0;
                 CaptureRequestConfig surfaceRequest = (CaptureRequestConfig) firstArg;
@@ -379,7 +379,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 16: {
-                d0.c registry = ((CameraHandle) owner).v0;
+                d0.CaptureCallbackSet registry = ((CameraHandle) owner).v0;
                 HashSet callbacks = registry.b;
                 CameraCaptureCallback callback = (CameraCaptureCallback) secondArg;
                 callbacks.add(callback);

@@ -78,7 +78,7 @@ public class CallbackDispatcherTest {
 
     @Test
     public void webPermissions() {
-        Q5.c helper = new Q5.c(Robolectric.buildActivity(Activity.class).get());
+        Q5.WebPermissionHelper helper = new Q5.WebPermissionHelper(Robolectric.buildActivity(Activity.class).get());
         String[][] granted = new String[1][];
         helper.a0 = new PermissionRequest() {
             public Uri getOrigin() { return null; }

@@ -61,8 +61,8 @@ public class SmallJoinsTest {
         public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 
-    private static B4.z6_2 loadEmoji() throws Exception {
-        B4.z6_2 loaded = new B4.z6_2();
+    private static B4.EmojiLoadCallback loadEmoji() throws Exception {
+        B4.EmojiLoadCallback loaded = new B4.EmojiLoadCallback();
         ThreadPoolExecutor pool = (ThreadPoolExecutor) Executors.newFixedThreadPool(1);
         new TaskRunnable(new w5.c(RuntimeEnvironment.getApplication()), loaded, pool, 13).run();
         assertTrue(pool.awaitTermination(5, TimeUnit.SECONDS));
@@ -82,7 +82,7 @@ public class SmallJoinsTest {
         font = File.createTempFile("emoji", ".ttf");
         Files.write(font.toPath(), ByteBuffer.allocate(32).putShort(4, (short) 1)
                 .putInt(12, 0x6d657461).putInt(20, 28).putInt(24, 4).putInt(28, 0xcafe).array());
-        B4.z6_2 loaded = loadEmoji();
+        B4.EmojiLoadCallback loaded = loadEmoji();
         assertNull(loaded.error);
         assertEquals(0xcafe, ((if_) loaded.metadata).metadata.getInt(0));
         assertNotNull(((if_) loaded.metadata).typeface);

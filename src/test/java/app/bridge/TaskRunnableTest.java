@@ -109,7 +109,7 @@ public class TaskRunnableTest {
         new TaskRunnable(new M.RunnableSwitch(), a, b, 3).run();
         assertEquals("ab", ran.toString());
         L.MapHolder target = new L.MapHolder();
-        new TaskRunnable(new B1.f(), target, new AbstractMap.SimpleEntry<>("k", 1), 2).run();
+        new TaskRunnable(new B1.EntryCopier(), target, new AbstractMap.SimpleEntry<>("k", 1), 2).run();
         assertEquals(1, target.map.get("k"));
     }
 
@@ -145,7 +145,7 @@ public class TaskRunnableTest {
 
     @Test
     public void emojiLoad() {
-        B4.z6_2 loaded = new B4.z6_2();
+        B4.EmojiLoadCallback loaded = new B4.EmojiLoadCallback();
         ThreadPoolExecutor pool = (ThreadPoolExecutor) Executors.newFixedThreadPool(1);
         new TaskRunnable(new w5.c(RuntimeEnvironment.getApplication()), loaded, pool, 13).run();
         assertTrue(loaded.error instanceof RuntimeException && pool.isShutdown());

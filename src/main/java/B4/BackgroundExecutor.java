@@ -5,7 +5,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /** The shared background executor. */
-public final class I0_2 {
+public final class BackgroundExecutor {
     private static ExecutorService executor;
 
     public static synchronized Executor d() {

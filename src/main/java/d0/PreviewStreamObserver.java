@@ -1,10 +1,10 @@
 package d0;
 
 /** Preview stream observer: d is the texture-view implementation whose next frame it waits for. */
-public class d_2 {
+public class PreviewStreamObserver {
     public final preview.TextureViewImpl d;
 
-    public d_2(preview.TextureViewImpl view) {
+    public PreviewStreamObserver(preview.TextureViewImpl view) {
         d = view;
     }
 }

@@ -3,7 +3,7 @@ package B1;
 import java.util.Map;
 
 /** s copies one entry into the target map. */
-public class f {
+public class EntryCopier {
     public void s(L.MapHolder target, Map.Entry entry) {
         target.map.put(entry.getKey(), entry.getValue());
     }

@@ -15,7 +15,7 @@ import androidx.emoji2.text.q_2;
 
 import app.fonts.FontEntry;
 
-public final class y6_2 {
+public final class DefaultEmojiConfig {
     /** The emoji font config of the system font provider, or null when the device has none. */
     public static g_2 a(Context context) {
         for (ResolveInfo info : context.getPackageManager()

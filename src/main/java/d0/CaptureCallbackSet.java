@@ -4,8 +4,8 @@ import android.util.ArrayMap;
 
 import java.util.HashSet;
 
-/** Session capture callbacks of a camera control (b) and the executor of each (c). */
-public class c {
+/** Session capture callbacks of a camera control (b) and the executor of each (CaptureCallbackSet). */
+public class CaptureCallbackSet {
     public final HashSet b = new HashSet();
     public final ArrayMap c = new ArrayMap();
 }

@@ -1,7 +1,7 @@
 package B4;
 
 /** Emoji metadata load outcome: b with the metadata, a with the failure. */
-public class z6_2 {
+public class EmojiLoadCallback {
     public Object metadata;
     public Throwable error;
 

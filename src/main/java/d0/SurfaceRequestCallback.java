@@ -11,7 +11,7 @@ import core.CaptureRequestConfig;
  * Surface holder callback of a SurfaceView preview. Y is the pending request, X its size, a0 its
  * listener, c0 whether the surface was provided, d0 whether the next request is to be cancelled.
  */
-public class q_2 implements SurfaceHolder.Callback {
+public class SurfaceRequestCallback implements SurfaceHolder.Callback {
     public final Host e0 = new Host();
     public CaptureRequestConfig Y;
     public B.SurfaceNotInUseListener a0;
@@ -20,7 +20,7 @@ public class q_2 implements SurfaceHolder.Callback {
     public boolean d0;
     public Size surfaceSize;
 
-    public q_2(SurfaceView view) {
+    public SurfaceRequestCallback(SurfaceView view) {
         e0.e = view;
     }
 

@@ -3,7 +3,7 @@ package W5;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class h_2 {
+public final class IterableUtil {
     /** A copy of the elements as a new list. */
     public static List j(Iterable elements) {
         List copy = new ArrayList();

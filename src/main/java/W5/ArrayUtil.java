@@ -3,7 +3,7 @@ package W5;
 import java.util.Arrays;
 import java.util.List;
 
-public final class g_2 {
+public final class ArrayUtil {
     /** A fixed-size list view of the array. */
     public static List a(Object[] array) {
         return Arrays.asList(array);

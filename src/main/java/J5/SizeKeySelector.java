@@ -3,11 +3,11 @@ package J5;
 import android.util.Size;
 
 /** Sort key relative to a requested size: kind 0 the area difference, kind 1 the aspect-ratio difference. */
-public class d_2 implements g6.SortKeySelector {
+public class SizeKeySelector implements g6.SortKeySelector {
     public final Size size;
     public final int kind;
 
-    public d_2(Size size, int kind) {
+    public SizeKeySelector(Size size, int kind) {
         this.size = size;
         this.kind = kind;
     }

@@ -7,7 +7,7 @@ import android.webkit.PermissionRequest;
 import java.util.ArrayList;
 
 /** Web-view permission helper: pending geolocation (c0, d0) and resource (a0, b0) requests, f0 the permissions still to ask for. */
-public class c {
+public class WebPermissionHelper {
     public final Activity activity;
     public boolean e0;
     public GeolocationPermissions.Callback c0;
@@ -16,7 +16,7 @@ public class c {
     public ArrayList b0;
     public final ArrayList f0 = new ArrayList();
 
-    public c(Activity activity) {
+    public WebPermissionHelper(Activity activity) {
         this.activity = activity;
     }
 
