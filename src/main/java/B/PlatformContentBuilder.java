@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.ContentInfo;
 
 /** Content builder on API 31 and later, over the platform ContentInfo.Builder. */
-public class PlatformContentBuilder implements C0.d_2 {
+public class PlatformContentBuilder implements C0.ContentInfoBuilder {
     public final ContentInfo.Builder builder;
 
     public PlatformContentBuilder(ClipData clip, int source) {

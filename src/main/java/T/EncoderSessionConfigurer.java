@@ -16,10 +16,10 @@ public class EncoderSessionConfigurer implements Resolver {
     public final PreviewTextureHolder session;
     public final CaptureRequestConfig request;
     public final CaptureTarget target;
-    public final V.a_2 spec;
+    public final V.VideoSpec spec;
     public final VideoEncoderInfo info;
 
-    public EncoderSessionConfigurer(PreviewTextureHolder session, CaptureRequestConfig request, CaptureTarget target, V.a_2 spec, VideoEncoderInfo info) {
+    public EncoderSessionConfigurer(PreviewTextureHolder session, CaptureRequestConfig request, CaptureTarget target, V.VideoSpec spec, VideoEncoderInfo info) {
         this.session = session;
         this.request = request;
         this.target = target;

@@ -6,5 +6,5 @@ import java.util.Map;
 /** Observable: X maps each observer to its executor, Y is the current state. */
 public class StateObservable {
     public final Map X = new HashMap();
-    public V.b_2 Y;
+    public V.ObservedState Y;
 }

@@ -5,16 +5,16 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Y holds an IME content info (H0.g_2); K returns a statement to the pool under its key. */
+/** Y holds an IME content info (H0.InputContentInfoImpl); K returns a statement to the pool under its key. */
 public class q_2 {
     public final Object Y;
-    public final Map<J1.a_2, List<w2.d_2>> pool = new HashMap<>();
+    public final Map<J1.StatementKey, List<w2.PooledStatement>> pool = new HashMap<>();
 
     public q_2(Object y) {
         Y = y;
     }
 
-    public synchronized void K(J1.a_2 key, w2.d_2 statement) {
+    public synchronized void K(J1.StatementKey key, w2.PooledStatement statement) {
         pool.computeIfAbsent(key, k -> new ArrayList<>()).add(statement);
     }
 }

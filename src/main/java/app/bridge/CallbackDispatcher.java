@@ -44,7 +44,7 @@ import java.util.concurrent.TimeUnit;
  * interface method serves several callers.
  */
 public final class CallbackDispatcher
-        implements Resolver, I4.e_2, I4.d_2, d3.PermissionResultListener, ImageReaderListener, AsyncTransform, androidx.lifecycle.B_2, z.ImageAnalyzer {
+        implements Resolver, I4.OnCompleteListener, I4.OnFailureListener, d3.PermissionResultListener, ImageReaderListener, AsyncTransform, androidx.lifecycle.B_2, z.ImageAnalyzer {
 
     /**
      * Only b, apply and attach switch on kind. Every other method casts target to one fixed type
@@ -60,7 +60,7 @@ public final class CallbackDispatcher
 
     // Hands the latest image of the reader to the image writer unless it is closed.
     private final void queueLatestImage(QueuedImageReader imageReader) {
-        S.b_2 writer = (S.b_2) target;
+        S.ImageWriterWrapper writer = (S.ImageWriterWrapper) target;
         // The closed check and the queueing both happen under writer.a, so closing under the same
         // lock cannot interleave between them.
         synchronized (writer.a) {
@@ -156,7 +156,7 @@ public final class CallbackDispatcher
      * kind and task are ignored here. target is always closed as a z.ImageProxy.
      */
     @Override
-    public void a(I4.n_2 task) {
+    public void a(I4.Task task) {
         try {
             AutoCloseable imageProxy = (z.ImageProxy) target;
             imageProxy.close();
@@ -320,9 +320,9 @@ public final class CallbackDispatcher
 
     @Override
     public void l0(Exception e) {
-        I5.A_2 pipeline = (I5.A_2) target;
+        I5.CodeScannerPipeline pipeline = (I5.CodeScannerPipeline) target;
         Log.e("CodeScannerPipeline", "Failed to process Image!", e);
-        ((M5.j_2) pipeline.Y).a(e);
+        ((M5.TaskCompletionSource) pipeline.Y).a(e);
     }
 
     /**
@@ -332,7 +332,7 @@ public final class CallbackDispatcher
     public List sortByRequestedSize(ArrayList types) {
         Size requestedSize = (Size) target;
         g6.SortKeySelector[] selectors = {new J5.SizeKeySelector(requestedSize, 0), new J5.SizeKeySelector(requestedSize, 1)};
-        J.a_2 comparator = new J.a_2(2, selectors);
+        J.SelectorComparator comparator = new J.SelectorComparator(2, selectors);
         List result;
         if (types.size() <= 1) {
             result = W5.IterableUtil.j(types);
@@ -347,7 +347,7 @@ public final class CallbackDispatcher
     }
 
     public Object getCharacteristic(CameraCharacteristics.Key key) {
-        return ((t.j_2) target).a(key);
+        return ((t.CameraCharacteristicsCache) target).a(key);
     }
 
     public boolean onCommitContent(q2.q_2 inputContentInfo, int flags, Bundle opts) {
@@ -357,14 +357,14 @@ public final class CallbackDispatcher
         boolean grantReadUriPermission = (flags & InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0;
         if (isApi25OrLater && grantReadUriPermission) {
             try {
-                ((H0.g_2) inputContentInfo.Y).h();
+                ((H0.InputContentInfoImpl) inputContentInfo.Y).h();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat",
                         "Can't insert content from IME; requestPermission() failed", e);
                 // If requestPermission fails, the content is not inserted and false is returned.
                 return false;
             }
-            Object contentInfo = ((H0.g_2) inputContentInfo.Y)
+            Object contentInfo = ((H0.InputContentInfoImpl) inputContentInfo.Y)
                     .b();
             Bundle extras;
             if (opts == null) {
@@ -378,25 +378,25 @@ public final class CallbackDispatcher
         }
         // This ClipData holds a single item built from the content's g() value.
         ClipData fallback = new ClipData(
-                ((H0.g_2) inputContentInfo.Y)
+                ((H0.InputContentInfoImpl) inputContentInfo.Y)
                         .getDescription(),
-                new ClipData.Item(((H0.g_2) inputContentInfo.Y)
+                new ClipData.Item(((H0.InputContentInfoImpl) inputContentInfo.Y)
                         .g()));
-        C0.d_2 builder;
-        // API 31 and later use PlatformContentBuilder; older levels fill C0.e_2 by hand. Both get the same clip and
+        C0.ContentInfoBuilder builder;
+        // API 31 and later use PlatformContentBuilder; older levels fill C0.LegacyContentInfoBuilder by hand. Both get the same clip and
         // the input-method source.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             builder = new PlatformContentBuilder(fallback, ContentInfo.SOURCE_INPUT_METHOD);
         } else {
-            C0.e_2 legacyBuilder = new C0.e_2();
+            C0.LegacyContentInfoBuilder legacyBuilder = new C0.LegacyContentInfoBuilder();
             legacyBuilder.Y = fallback;
             legacyBuilder.Z = ContentInfo.SOURCE_INPUT_METHOD;
             builder = legacyBuilder;
         }
-        builder.Z(((H0.g_2) inputContentInfo.Y).k());
+        builder.Z(((H0.InputContentInfoImpl) inputContentInfo.Y).k());
         builder.p(opts);
-        // Returns true only when C0.U_2.i returns null for the built content.
-        return C0.U_2.i((View) this.target, builder.k()) == null;
+        // Returns true only when C0.ReceiveContentCompat.i returns null for the built content.
+        return C0.ReceiveContentCompat.i((View) this.target, builder.k()) == null;
     }
 
     // Rethrows a checked exception from close() without declaring it.

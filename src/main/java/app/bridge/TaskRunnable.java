@@ -177,7 +177,7 @@ public final class TaskRunnable implements Runnable {
                 final SequentialExecutor sequentialExecutor = recorder.executor;
                 final PreviewTextureHolder newSession = new PreviewTextureHolder(encoderFactory, sequentialExecutor, executor);
                 final T.VideoEncoderInfo encoderInfo = recorder.encoderInfo;
-                final V.a_2 videoSpec = recorder.videoSpec;
+                final V.VideoSpec videoSpec = recorder.videoSpec;
                 final CancelableFuture configured;
                 // A freshly built session is expected in state 0. Otherwise configured holds the
                 // error instead of a configuration.
@@ -232,7 +232,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 8: {
-                final W.f encoderInput = ((W.m_2) owner).g;
+                final W.EncoderInput encoderInput = ((W.EncoderWrapper) owner).g;
                 final SequentialExecutor executor = (SequentialExecutor) secondArg;
                 encoderInput.a((T.InputStateCallback) firstArg, executor);
                 return;
@@ -293,7 +293,7 @@ public final class TaskRunnable implements Runnable {
                 Executor executor = (Executor) secondArg;
                 Objects.requireNonNull(executor);
                 map.put(observer, executor);
-                V.b_2 state = observable.Y;
+                V.ObservedState state = observable.Y;
                 // A new observer immediately receives the current state Y on its own executor.
                 executor.execute(new T.PostedTask(observer, 13, state));
                 return;
@@ -315,7 +315,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 13: {
-                w5.c loader = (w5.c) owner;
+                w5.EmojiMetadataLoader loader = (w5.EmojiMetadataLoader) owner;
                 EmojiLoadCallback loaderCallback = (EmojiLoadCallback) firstArg;
                 ThreadPoolExecutor executor = (ThreadPoolExecutor) secondArg;
                 try {
@@ -366,15 +366,15 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 15: {
-                w2.d_2 statement = (w2.d_2) secondArg;
-                q2.f store = (q2.f) owner;
+                w2.PooledStatement statement = (w2.PooledStatement) secondArg;
+                q2.StatementRunner store = (q2.StatementRunner) owner;
                 q2.q_2 pool = (q2.q_2) store.d0;
-                J1.a_2 key = (J1.a_2) firstArg;
+                J1.StatementKey key = (J1.StatementKey) firstArg;
                 try {
                     store.g(key, statement);
                 } finally {
                     pool.K(key, statement);
-                    w2.d_2.h(statement);
+                    w2.PooledStatement.h(statement);
                 }
                 return;
             }
@@ -402,7 +402,7 @@ public final class TaskRunnable implements Runnable {
                 submitZoomState();
                 return;
             case 19:
-                ((t.f) owner).a.onSurfacePrepared((CameraCaptureSession) firstArg, (Surface) secondArg);
+                ((t.SessionStateCallbackWrapper) owner).a.onSurfacePrepared((CameraCaptureSession) firstArg, (Surface) secondArg);
                 return;
             default: {
                 final com.facebook.react.runtime.e_2 monitor = (com.facebook.react.runtime.e_2) owner;

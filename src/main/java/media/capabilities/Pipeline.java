@@ -37,7 +37,7 @@ public class Pipeline {
     public app.bridge.CaptureTarget captureTarget;
     public q.EncoderFactory encoderFactory;
     public java.util.concurrent.Executor encoderExecutor;
-    public V.a_2 videoSpec;
+    public V.VideoSpec videoSpec;
     public T.VideoEncoderInfo encoderInfo;
     /** The retry state of the latest video setup. */
     public ScheduledRetry setupRetry;

@@ -95,7 +95,7 @@ public class CallbackDispatcherTest {
     @Test
     public void imeCommit() {
         View view = new View(RuntimeEnvironment.getApplication());
-        q2.q_2 info = new q2.q_2(new H0.g_2() {
+        q2.q_2 info = new q2.q_2(new H0.InputContentInfoImpl() {
             public Uri g() { return Uri.parse("content://a/1"); }
             public ClipDescription getDescription() { return new ClipDescription("i", new String[] {"image/png"}); }
             public Uri k() { return null; }

@@ -64,7 +64,7 @@ public class SmallJoinsTest {
     private static B4.EmojiLoadCallback loadEmoji() throws Exception {
         B4.EmojiLoadCallback loaded = new B4.EmojiLoadCallback();
         ThreadPoolExecutor pool = (ThreadPoolExecutor) Executors.newFixedThreadPool(1);
-        new TaskRunnable(new w5.c(RuntimeEnvironment.getApplication()), loaded, pool, 13).run();
+        new TaskRunnable(new w5.EmojiMetadataLoader(RuntimeEnvironment.getApplication()), loaded, pool, 13).run();
         assertTrue(pool.awaitTermination(5, TimeUnit.SECONDS));
         return loaded;
     }

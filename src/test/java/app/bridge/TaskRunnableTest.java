@@ -147,17 +147,17 @@ public class TaskRunnableTest {
     public void emojiLoad() {
         B4.EmojiLoadCallback loaded = new B4.EmojiLoadCallback();
         ThreadPoolExecutor pool = (ThreadPoolExecutor) Executors.newFixedThreadPool(1);
-        new TaskRunnable(new w5.c(RuntimeEnvironment.getApplication()), loaded, pool, 13).run();
+        new TaskRunnable(new w5.EmojiMetadataLoader(RuntimeEnvironment.getApplication()), loaded, pool, 13).run();
         assertTrue(loaded.error instanceof RuntimeException && pool.isShutdown());
     }
 
     @Test
     public void statementPool() {
         q2.q_2 pool = new q2.q_2(null);
-        w2.d_2 statement = new w2.d_2();
+        w2.PooledStatement statement = new w2.PooledStatement();
         statement.bindings.add(1);
-        J1.a_2 key = new J1.a_2();
-        new TaskRunnable(new q2.f(pool), key, statement, 15).run();
+        J1.StatementKey key = new J1.StatementKey();
+        new TaskRunnable(new q2.StatementRunner(pool), key, statement, 15).run();
         assertTrue(statement.executions == 1 && pool.pool.get(key).contains(statement) && statement.bindings.isEmpty());
     }
 }

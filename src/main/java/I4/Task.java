@@ -1,5 +1,5 @@
 package I4;
 
 /** A finished task handed to completion listeners. */
-public class n_2 {
+public class Task {
 }

@@ -1,5 +1,5 @@
 package V;
 
 /** State published by an observable. */
-public class b_2 {
+public class ObservedState {
 }

@@ -1,6 +1,6 @@
 package I4;
 
 /** Failure listener of a task. */
-public interface d_2 {
+public interface OnFailureListener {
     void l0(Exception e);
 }

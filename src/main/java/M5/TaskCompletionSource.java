@@ -1,7 +1,7 @@
 package M5;
 
 /** Task completion source: the first failure is kept. */
-public class j_2 {
+public class TaskCompletionSource {
     public Exception error;
 
     public synchronized void a(Exception e) {

@@ -1,5 +1,5 @@
 package J1;
 
 /** Key of a pooled statement. */
-public class a_2 {
+public class StatementKey {
 }

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 /** Content builder before API 31; the built content is the builder itself. */
-public class e_2 implements d_2 {
+public class LegacyContentInfoBuilder implements ContentInfoBuilder {
     public ClipData Y;
     public int Z;
     public Uri linkUri;

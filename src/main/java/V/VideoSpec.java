@@ -1,5 +1,5 @@
 package V;
 
 /** Video spec of a recorder. */
-public class a_2 {
+public class VideoSpec {
 }

@@ -6,11 +6,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** Camera characteristics with each value read once and cached. */
-public class j_2 {
+public class CameraCharacteristicsCache {
     public final CameraCharacteristics characteristics;
     private final Map<CameraCharacteristics.Key, Object> cache = new HashMap<>();
 
-    public j_2(CameraCharacteristics characteristics) {
+    public CameraCharacteristicsCache(CameraCharacteristics characteristics) {
         this.characteristics = characteristics;
     }
 

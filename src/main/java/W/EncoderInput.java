@@ -3,7 +3,7 @@ package W;
 import java.util.concurrent.Executor;
 
 /** Encoder input: a registers its state callback and the executor to call it on. */
-public class f {
+public class EncoderInput {
     public T.InputStateCallback callback;
     public Executor executor;
 

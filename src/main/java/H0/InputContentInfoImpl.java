@@ -4,7 +4,7 @@ import android.content.ClipDescription;
 import android.net.Uri;
 
 /** IME input content info: content uri (g), description, link uri (k), the platform object (b) and its permission request (h). */
-public interface g_2 {
+public interface InputContentInfoImpl {
     Uri g();
 
     ClipDescription getDescription();

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** A prepared statement with bound arguments; h clears them for reuse. */
-public class d_2 {
+public class PooledStatement {
     public final List<Object> bindings = new ArrayList<>();
     public int executions;
 
@@ -12,7 +12,7 @@ public class d_2 {
         executions++;
     }
 
-    public static void h(d_2 statement) {
+    public static void h(PooledStatement statement) {
         statement.bindings.clear();
     }
 }

@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 /** Builder of received content: link uri (Z), extras (p), build (k). */
-public interface d_2 {
+public interface ContentInfoBuilder {
     void Z(Uri linkUri);
 
     void p(Bundle extras);

@@ -3,10 +3,10 @@ package t;
 import android.hardware.camera2.CameraCaptureSession;
 
 /** Wraps a session state callback (a). */
-public class f {
+public class SessionStateCallbackWrapper {
     public final CameraCaptureSession.StateCallback a;
 
-    public f(CameraCaptureSession.StateCallback callback) {
+    public SessionStateCallbackWrapper(CameraCaptureSession.StateCallback callback) {
         a = callback;
     }
 }

@@ -3,10 +3,10 @@ package J;
 import java.util.Comparator;
 
 /** Kind 2 orders by each selector's key in turn (the first difference wins). */
-public class a_2 implements Comparator {
+public class SelectorComparator implements Comparator {
     public final g6.SortKeySelector[] selectors;
 
-    public a_2(int kind, g6.SortKeySelector[] selectors) {
+    public SelectorComparator(int kind, g6.SortKeySelector[] selectors) {
         this.selectors = selectors;
     }
 

@@ -3,10 +3,10 @@ package w5;
 import android.content.Context;
 
 /** Emoji metadata loader: Y is its context. */
-public class c {
+public class EmojiMetadataLoader {
     public final Object Y;
 
-    public c(Context context) {
+    public EmojiMetadataLoader(Context context) {
         Y = context;
     }
 }

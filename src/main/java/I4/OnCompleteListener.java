@@ -1,0 +1,6 @@
+package I4;
+
+/** Completion listener of a task. */
+public interface OnCompleteListener {
+    void a(Task task);
+}
