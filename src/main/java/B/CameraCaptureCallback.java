@@ -5,10 +5,10 @@ public class CameraCaptureCallback {
     public void a(int id) {
     }
 
-    public void b(int id, CameraCaptureResult result) {
+    public void onCaptureCompleted(int id, CameraCaptureResult result) {
     }
 
-    public void c(int id, CameraCaptureFailure failure) {
+    public void onCaptureFailed(int id, CameraCaptureFailure failure) {
     }
 
     public void d(int id, int value) {

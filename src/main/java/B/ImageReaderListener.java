@@ -2,5 +2,5 @@ package B;
 
 /** Told when an image reader has an image available. */
 public interface ImageReaderListener {
-    void b(QueuedImageReader imageReader);
+    void onImageAvailable(QueuedImageReader imageReader);
 }

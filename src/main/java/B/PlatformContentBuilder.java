@@ -14,17 +14,17 @@ public class PlatformContentBuilder implements C0.ContentInfoBuilder {
     }
 
     @Override
-    public void Z(Uri linkUri) {
+    public void setLinkUri(Uri linkUri) {
         builder.setLinkUri(linkUri);
     }
 
     @Override
-    public void p(Bundle extras) {
+    public void setExtras(Bundle extras) {
         builder.setExtras(extras);
     }
 
     @Override
-    public Object k() {
+    public Object build() {
         return builder.build();
     }
 }

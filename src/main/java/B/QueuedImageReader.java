@@ -6,11 +6,11 @@ import java.util.ArrayDeque;
 public class QueuedImageReader {
     public final ArrayDeque<z.ImageProxy> images = new ArrayDeque<>();
 
-    public synchronized z.ImageProxy g() {
+    public synchronized z.ImageProxy acquireNextImage() {
         return images.pollFirst();
     }
 
-    public synchronized z.ImageProxy b() {
+    public synchronized z.ImageProxy acquireLatestImage() {
         z.ImageProxy latest = images.pollLast();
         while (!images.isEmpty()) {
             images.pollFirst().close();

@@ -2,5 +2,5 @@ package B;
 
 /** Observer of an observable's state. */
 public interface StateObserver {
-    void a(Object state);
+    void onNewState(Object state);
 }

@@ -4,7 +4,7 @@ import java.util.Map;
 
 /** s copies one entry into the target map. */
 public class EntryCopier {
-    public void s(L.MapHolder target, Map.Entry entry) {
+    public void copy(L.MapHolder target, Map.Entry entry) {
         target.map.put(entry.getKey(), entry.getValue());
     }
 }

@@ -8,7 +8,7 @@ import java.util.concurrent.Executors;
 public final class BackgroundExecutor {
     private static ExecutorService executor;
 
-    public static synchronized Executor d() {
+    public static synchronized Executor get() {
         if (executor == null) {
             executor = Executors.newCachedThreadPool();
         }

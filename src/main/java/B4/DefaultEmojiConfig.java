@@ -17,7 +17,7 @@ import app.fonts.FontEntry;
 
 public final class DefaultEmojiConfig {
     /** The emoji font config of the system font provider, or null when the device has none. */
-    public static g_2 a(Context context) {
+    public static g_2 create(Context context) {
         for (ResolveInfo info : context.getPackageManager()
                 .queryIntentContentProviders(new Intent("androidx.content.action.LOAD_EMOJI_FONT"), 0)) {
             ProviderInfo provider = info.providerInfo;

@@ -5,11 +5,11 @@ public class EmojiLoadCallback {
     public Object metadata;
     public Throwable error;
 
-    public void b(Object loaded) {
+    public void onLoaded(Object loaded) {
         metadata = loaded;
     }
 
-    public void a(Throwable t) {
+    public void onFailed(Throwable t) {
         error = t;
     }
 }

@@ -5,9 +5,9 @@ import android.os.Bundle;
 
 /** Builder of received content: link uri (Z), extras (p), build (k). */
 public interface ContentInfoBuilder {
-    void Z(Uri linkUri);
+    void setLinkUri(Uri linkUri);
 
-    void p(Bundle extras);
+    void setExtras(Bundle extras);
 
-    Object k();
+    Object build();
 }

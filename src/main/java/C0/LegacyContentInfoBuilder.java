@@ -6,23 +6,23 @@ import android.os.Bundle;
 
 /** Content builder before API 31; the built content is the builder itself. */
 public class LegacyContentInfoBuilder implements ContentInfoBuilder {
-    public ClipData Y;
-    public int Z;
+    public ClipData clip;
+    public int source;
     public Uri linkUri;
     public Bundle extras;
 
     @Override
-    public void Z(Uri linkUri) {
+    public void setLinkUri(Uri linkUri) {
         this.linkUri = linkUri;
     }
 
     @Override
-    public void p(Bundle extras) {
+    public void setExtras(Bundle extras) {
         this.extras = extras;
     }
 
     @Override
-    public Object k() {
+    public Object build() {
         return this;
     }
 }

@@ -2,5 +2,5 @@ package H;
 
 /** Listener told when the screen-flash UI has been applied. */
 public interface ScreenFlashListener {
-    void a();
+    void onApplied();
 }

@@ -5,13 +5,13 @@ import android.net.Uri;
 
 /** IME input content info: content uri (g), description, link uri (k), the platform object (b) and its permission request (h). */
 public interface InputContentInfoImpl {
-    Uri g();
+    Uri getContentUri();
 
     ClipDescription getDescription();
 
-    Uri k();
+    Uri getLinkUri();
 
-    Object b();
+    Object unwrap();
 
-    void h();
+    void requestPermission();
 }

@@ -2,5 +2,5 @@ package I4;
 
 /** Completion listener of a task. */
 public interface OnCompleteListener {
-    void a(Task task);
+    void onComplete(Task task);
 }

@@ -2,5 +2,5 @@ package I4;
 
 /** Failure listener of a task. */
 public interface OnFailureListener {
-    void l0(Exception e);
+    void onFailure(Exception e);
 }

@@ -2,5 +2,5 @@ package L;
 
 /** g0 selects which of two runnables runs. */
 public class RunnableChoice {
-    public boolean g0;
+    public boolean runFirst;
 }

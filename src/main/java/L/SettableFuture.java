@@ -4,5 +4,5 @@ import app.concurrent.Callback;
 
 /** Settable future holder: p is its completer. */
 public class SettableFuture {
-    public Callback p;
+    public Callback completer;
 }

@@ -4,5 +4,5 @@ import app.concurrent.Callback;
 
 /** Surface output: h0 completes when it is closed. */
 public class SurfaceOutput {
-    public Callback h0;
+    public Callback closeCompleter;
 }

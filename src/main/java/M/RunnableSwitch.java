@@ -2,5 +2,5 @@ package M;
 
 /** c0 selects which of two runnables runs. */
 public class RunnableSwitch {
-    public boolean c0;
+    public boolean runFirst;
 }

@@ -4,7 +4,7 @@ package M5;
 public class TaskCompletionSource {
     public Exception error;
 
-    public synchronized void a(Exception e) {
+    public synchronized void setError(Exception e) {
         if (error == null) {
             error = e;
         }

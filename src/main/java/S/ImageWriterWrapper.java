@@ -2,15 +2,15 @@ package S;
 
 import android.media.ImageWriter;
 
-/** Image writer wrapper: a is its lock, d its closed flag; with g set, a timestamp h other than -1 overrides the image's. */
+/** Image writer wrapper: with overrideTimestamp set, a timestamp other than -1 overrides the image's. */
 public class ImageWriterWrapper {
-    public final Object a = new Object();
-    public final ImageWriter b;
-    public boolean d;
-    public boolean g;
-    public long h = -1L;
+    public final Object lock = new Object();
+    public final ImageWriter writer;
+    public boolean closed;
+    public boolean overrideTimestamp;
+    public long timestamp = -1L;
 
     public ImageWriterWrapper(ImageWriter writer) {
-        b = writer;
+        this.writer = writer;
     }
 }

@@ -29,7 +29,7 @@ public class EncoderSessionConfigurer implements Resolver {
 
     @Override
     public Object attach(Callback completer) throws Exception {
-        Encoder encoder = session.encoderFactory.a(session.encoderExecutor, spec, info);
+        Encoder encoder = session.encoderFactory.createEncoder(session.encoderExecutor, spec, info);
         session.encoder = encoder;
         session.surfaceType = 4;
         session.surface = encoder.input.surface;

@@ -6,30 +6,30 @@ import camera.CameraHandle;
 
 /** Kind 6 releases an audio source, kind 25 updates a camera control's session config, kind 13 tells an observer the state. */
 public class PostedTask implements Runnable {
-    public final Object a;
+    public final Object target;
     public final int kind;
-    public final Object c;
+    public final Object arg;
 
     public PostedTask(Object a, int kind, Object c) {
-        this.a = a;
+        this.target = a;
         this.kind = kind;
-        this.c = c;
+        this.arg = c;
     }
 
     @Override
     public void run() {
         switch (kind) {
             case 6:
-                ((AudioSource) a).stopInternal();
-                ((AudioSource) a).setState(3);
-                ((Callback) c).set(null);
+                ((AudioSource) target).stopInternal();
+                ((AudioSource) target).setState(3);
+                ((Callback) arg).set(null);
                 return;
             case 25:
-                ((CameraHandle) a).A();
-                ((Callback) c).set(null);
+                ((CameraHandle) target).A();
+                ((Callback) arg).set(null);
                 return;
             default:
-                ((B.StateObserver) a).a(c);
+                ((B.StateObserver) target).onNewState(arg);
         }
     }
 }

@@ -7,7 +7,7 @@ public class EncoderInput {
     public T.InputStateCallback callback;
     public Executor executor;
 
-    public synchronized void a(T.InputStateCallback callback, Executor executor) {
+    public synchronized void setStateCallback(T.InputStateCallback callback, Executor executor) {
         this.callback = callback;
         this.executor = executor;
     }

@@ -2,5 +2,5 @@ package W;
 
 /** Audio encoder wrapper: g is its input. */
 public class EncoderWrapper {
-    public final EncoderInput g = new EncoderInput();
+    public final EncoderInput input = new EncoderInput();
 }

@@ -5,7 +5,7 @@ import java.util.List;
 
 public final class ArrayUtil {
     /** A fixed-size list view of the array. */
-    public static List a(Object[] array) {
+    public static List asList(Object[] array) {
         return Arrays.asList(array);
     }
 }

@@ -8,41 +8,41 @@ import android.media.MediaCodec;
  * flush in place of a stop, A a stop requested by the codec's own end of stream.
  */
 public class CodecEncoder {
-    public final String a;
-    public final MediaCodec e;
-    public final Object f;
-    public int D = 1;
-    public boolean A;
-    public boolean z;
+    public final String tag;
+    public final MediaCodec codec;
+    public final Object input;
+    public int state = 1;
+    public boolean codecStopRequested;
+    public boolean flushed;
     public int resets;
 
     public CodecEncoder(String tag, MediaCodec codec, Object input) {
-        a = tag;
-        e = codec;
-        f = input;
+        this.tag = tag;
+        this.codec = codec;
+        this.input = input;
     }
 
     /** Releases the encoder. */
-    public void f() {
-        D = 8;
+    public void release() {
+        state = 8;
     }
 
     /** Resets the codec after a stop. */
-    public void h() {
+    public void reset() {
         resets++;
     }
 
-    public void i(int state) {
-        D = state;
+    public void setState(int state) {
+        this.state = state;
     }
 
     /** Starts again. */
-    public void k() {
-        D = 2;
+    public void start() {
+        state = 2;
     }
 
     /** Pauses. */
-    public void e() {
-        D = 4;
+    public void pause() {
+        state = 4;
     }
 }

@@ -2,7 +2,7 @@ package a0;
 
 /** Encoder callback: e on an error, a when the encoder stopped. */
 public interface EncoderCallback {
-    void e(EncodeException error);
+    void onError(EncodeException error);
 
-    void a();
+    void onStopped();
 }

@@ -2,9 +2,9 @@ package a0;
 
 /** Encoder handle: k is its encoder. */
 public class EncoderHandle {
-    public final CodecEncoder k;
+    public final CodecEncoder encoder;
 
     public EncoderHandle(CodecEncoder encoder) {
-        k = encoder;
+        this.encoder = encoder;
     }
 }

@@ -5,6 +5,6 @@ import java.util.Map;
 
 /** Observable: X maps each observer to its executor, Y is the current state. */
 public class StateObservable {
-    public final Map X = new HashMap();
-    public V.ObservedState Y;
+    public final Map observers = new HashMap();
+    public V.ObservedState state;
 }

@@ -10,6 +10,6 @@ public class StoppedNotifier implements Runnable {
 
     @Override
     public void run() {
-        callback.a();
+        callback.onStopped();
     }
 }

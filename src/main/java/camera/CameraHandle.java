@@ -63,9 +63,9 @@ public class CameraHandle {
                 removeResultListener(listener);
             }
         }
-        for (Object callback : new ArrayList<Object>(v0.b)) {
+        for (Object callback : new ArrayList<Object>(v0.callbacks)) {
             final B.CameraCaptureCallback sessionCallback = (B.CameraCaptureCallback) callback;
-            ((Executor) v0.c.get(callback)).execute(() -> sessionCallback.b(0, new B.CameraCaptureResult()));
+            ((Executor) v0.executors.get(callback)).execute(() -> sessionCallback.onCaptureCompleted(0, new B.CameraCaptureResult()));
         }
     }
 

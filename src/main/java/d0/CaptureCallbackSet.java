@@ -6,6 +6,6 @@ import java.util.HashSet;
 
 /** Session capture callbacks of a camera control (b) and the executor of each (CaptureCallbackSet). */
 public class CaptureCallbackSet {
-    public final HashSet b = new HashSet();
-    public final ArrayMap c = new ArrayMap();
+    public final HashSet callbacks = new HashSet();
+    public final ArrayMap executors = new ArrayMap();
 }

@@ -2,9 +2,9 @@ package d0;
 
 /** Preview stream observer: d is the texture-view implementation whose next frame it waits for. */
 public class PreviewStreamObserver {
-    public final preview.TextureViewImpl d;
+    public final preview.TextureViewImpl textureView;
 
     public PreviewStreamObserver(preview.TextureViewImpl view) {
-        d = view;
+        textureView = view;
     }
 }

@@ -12,35 +12,35 @@ import core.CaptureRequestConfig;
  * listener, c0 whether the surface was provided, d0 whether the next request is to be cancelled.
  */
 public class SurfaceRequestCallback implements SurfaceHolder.Callback {
-    public final Host e0 = new Host();
-    public CaptureRequestConfig Y;
-    public B.SurfaceNotInUseListener a0;
-    public Size X;
-    public boolean c0;
-    public boolean d0;
+    public final Host host = new Host();
+    public CaptureRequestConfig request;
+    public B.SurfaceNotInUseListener surfaceReleaseListener;
+    public Size requestedSize;
+    public boolean surfaceProvided;
+    public boolean cancelNextRequest;
     public Size surfaceSize;
 
     public SurfaceRequestCallback(SurfaceView view) {
-        e0.e = view;
+        host.view = view;
     }
 
     /** Drops the request still waiting for a surface. */
-    public void a() {
-        if (Y != null && !c0) {
-            Y.willNotProvideSurface();
+    public void cancelPendingRequest() {
+        if (request != null && !surfaceProvided) {
+            request.willNotProvideSurface();
         }
-        Y = null;
+        request = null;
     }
 
     /** Provides the surface when it exists and has the requested size. */
-    public boolean b() {
-        Surface surface = e0.e.getHolder().getSurface();
-        if (c0 || Y == null || X == null || surface == null || !surface.isValid() || !X.equals(surfaceSize)) {
+    public boolean tryToProvideSurface() {
+        Surface surface = host.view.getHolder().getSurface();
+        if (surfaceProvided || request == null || requestedSize == null || surface == null || !surface.isValid() || !requestedSize.equals(surfaceSize)) {
             return false;
         }
-        B.SurfaceNotInUseListener listener = a0;
-        Y.provideSurface(surface, app.util.MainExecutor.direct(), result -> listener.run());
-        c0 = true;
+        B.SurfaceNotInUseListener listener = surfaceReleaseListener;
+        request.provideSurface(surface, app.util.MainExecutor.direct(), result -> listener.run());
+        surfaceProvided = true;
         return true;
     }
 
@@ -52,19 +52,19 @@ public class SurfaceRequestCallback implements SurfaceHolder.Callback {
     @Override
     public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
         surfaceSize = new Size(width, height);
-        b();
+        tryToProvideSurface();
     }
 
     /** The provided surface is gone; the request is told it was used. */
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
-        if (c0 && Y != null) {
-            Y.releaseSurface();
+        if (surfaceProvided && request != null) {
+            request.releaseSurface();
         }
-        c0 = false;
+        surfaceProvided = false;
     }
 
     public static final class Host {
-        public SurfaceView e;
+        public SurfaceView view;
     }
 }

@@ -23,6 +23,6 @@ public final class SurfaceViewImpl extends SurfaceProvider {
     /** The request is handed to f on the SurfaceView's thread (TaskRunnable kind 14). */
     @Override
     public void e(CaptureRequestConfig request, SwitchCallback onDone) {
-        f.e0.e.post(new TaskRunnable(this, request, onDone, 14));
+        f.host.view.post(new TaskRunnable(this, request, onDone, 14));
     }
 }

@@ -6,5 +6,5 @@ import java.util.concurrent.Executor;
 
 /** Creates the video encoder for a spec. */
 public interface EncoderFactory {
-    Encoder a(Executor executor, V.VideoSpec spec, T.VideoEncoderInfo info) throws Exception;
+    Encoder createEncoder(Executor executor, V.VideoSpec spec, T.VideoEncoderInfo info) throws Exception;
 }

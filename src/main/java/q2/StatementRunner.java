@@ -5,14 +5,14 @@ import java.util.List;
 
 /** Statement store: g runs a statement for its key; d0 is the pool the statement goes back to. */
 public class StatementRunner {
-    public final Object d0;
+    public final Object pool;
     public final List<J1.StatementKey> executed = new ArrayList<>();
 
     public StatementRunner(q_2 pool) {
-        d0 = pool;
+        this.pool = pool;
     }
 
-    public void g(J1.StatementKey key, w2.PooledStatement statement) {
+    public void execute(J1.StatementKey key, w2.PooledStatement statement) {
         statement.execute();
         executed.add(key);
     }

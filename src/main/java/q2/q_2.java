@@ -7,14 +7,14 @@ import java.util.Map;
 
 /** Y holds an IME content info (H0.InputContentInfoImpl); K returns a statement to the pool under its key. */
 public class q_2 {
-    public final Object Y;
+    public final Object impl;
     public final Map<J1.StatementKey, List<w2.PooledStatement>> pool = new HashMap<>();
 
     public q_2(Object y) {
-        Y = y;
+        impl = y;
     }
 
-    public synchronized void K(J1.StatementKey key, w2.PooledStatement statement) {
+    public synchronized void release(J1.StatementKey key, w2.PooledStatement statement) {
         pool.computeIfAbsent(key, k -> new ArrayList<>()).add(statement);
     }
 }

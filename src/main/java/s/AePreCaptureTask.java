@@ -2,16 +2,16 @@ package s;
 
 import camera.CameraHandle;
 
-/** AE precapture step: a the camera control, b the pipeline state whose b marks the trigger as sent. */
+/** AE precapture step: the camera control, and the pipeline state that marks the trigger as sent. */
 public class AePreCaptureTask {
-    public final CameraHandle a;
-    public final State b = new State();
+    public final CameraHandle control;
+    public final State pipelineState = new State();
 
     public AePreCaptureTask(CameraHandle control) {
-        a = control;
+        this.control = control;
     }
 
     public static final class State {
-        public boolean b;
+        public boolean aePrecaptureTriggered;
     }
 }

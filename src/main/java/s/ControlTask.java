@@ -5,22 +5,22 @@ import camera.CameraHandle;
 
 /** Kind 2 removes a 3A listener from a camera control; kind 3 triggers AE precapture on a focus control. */
 public class ControlTask implements Runnable {
-    public final Object a;
+    public final Object target;
     public final int kind;
-    public final Object c;
+    public final Object arg;
 
     public ControlTask(Object a, int kind, Object c) {
-        this.a = a;
+        this.target = a;
         this.kind = kind;
-        this.c = c;
+        this.arg = c;
     }
 
     @Override
     public void run() {
         if (kind == 2) {
-            ((CameraHandle) a).removeResultListener((ResultWaiter) c);
+            ((CameraHandle) target).removeResultListener((ResultWaiter) arg);
         } else {
-            ((FocusMeteringControl) a).triggerAePrecapture((Callback) c);
+            ((FocusMeteringControl) target).triggerAePrecapture((Callback) arg);
         }
     }
 }

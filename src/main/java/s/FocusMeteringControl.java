@@ -6,17 +6,17 @@ import java.util.concurrent.Executor;
 
 /** Focus / metering control: b is its executor; AE precapture triggers are counted while active. */
 public class FocusMeteringControl {
-    public final Executor b;
+    public final Executor executor;
     public boolean active;
     public int aeTriggers;
 
     public FocusMeteringControl(Executor executor) {
-        b = executor;
+        this.executor = executor;
     }
 
     /** Posts the AE precapture trigger on b. */
-    public void f(Callback completer) {
-        b.execute(new ControlTask(this, 3, completer));
+    public void postAePrecapture(Callback completer) {
+        executor.execute(new ControlTask(this, 3, completer));
     }
 
     public void triggerAePrecapture(Callback completer) {

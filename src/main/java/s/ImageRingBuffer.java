@@ -11,7 +11,7 @@ public class ImageRingBuffer {
         this.capacity = capacity;
     }
 
-    public synchronized void j(z.ImageProxy image) {
+    public synchronized void enqueue(z.ImageProxy image) {
         images.addLast(image);
         while (images.size() > capacity) {
             images.pollFirst().close();

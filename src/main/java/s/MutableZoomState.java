@@ -14,7 +14,7 @@ public class MutableZoomState implements ZoomValues {
     }
 
     /** Sets the zoom ratio; outside [min, max] it throws IllegalArgumentException. */
-    public void e(float zoomRatio) {
+    public void setZoomRatio(float zoomRatio) {
         if (zoomRatio < min || zoomRatio > max) {
             throw new IllegalArgumentException("Zoom ratio " + zoomRatio + " outside [" + min + ", " + max + "]");
         }

@@ -4,10 +4,10 @@ import app.concurrent.Callback;
 
 /** Capture callback that completes c when the result of its request arrives. */
 public class RequestCompleteListener extends B.CameraCaptureCallback {
-    public Callback c;
+    public Callback completer;
 
     @Override
-    public void b(int id, B.CameraCaptureResult result) {
-        c.set(null);
+    public void onCaptureCompleted(int id, B.CameraCaptureResult result) {
+        completer.set(null);
     }
 }

@@ -11,24 +11,24 @@ import app.util.CallbackFutures;
 /** Waits for the first capture result that the checker accepts; b completes with that result. */
 public class ResultWaiter implements camera.CameraHandle.ResultListener {
     public final ModuleFactory checker;
-    public Callback a;
-    public final CompleterFuture b;
+    public Callback completer;
+    public final CompleterFuture future;
 
     public ResultWaiter(ModuleFactory checker) {
         this.checker = checker;
-        b = CallbackFutures.from(new CallbackDispatcher(20, this));
+        future = CallbackFutures.from(new CallbackDispatcher(20, this));
     }
 
     /** Returns true once the result satisfied the wait (or the wait already ended). */
     @Override
     public boolean check(TotalCaptureResult result) {
-        if (b.isDone()) {
+        if (future.isDone()) {
             return true;
         }
         if (checker != null && !checker.isConverged(result)) {
             return false;
         }
-        a.set(result);
+        completer.set(result);
         return true;
     }
 }

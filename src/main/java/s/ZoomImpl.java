@@ -12,7 +12,7 @@ public class ZoomImpl implements CameraHandle.ResultListener {
     public Callback pending;
 
     /** A newer request fails the one still pending. */
-    public void b(float zoomRatio, Callback completer) {
+    public void setZoomRatio(float zoomRatio, Callback completer) {
         if (pending != null) {
             pending.setException(new java.util.concurrent.CancellationException("Replaced by a newer zoom ratio"));
         }

@@ -2,9 +2,9 @@ package s;
 
 /** Zero-shutter-lag control: b buffers the latest images. */
 public class ZslControl {
-    public final ImageRingBuffer b;
+    public final ImageRingBuffer imageBuffer;
 
     public ZslControl(int capacity) {
-        b = new ImageRingBuffer(capacity);
+        imageBuffer = new ImageRingBuffer(capacity);
     }
 }

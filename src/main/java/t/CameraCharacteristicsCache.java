@@ -14,7 +14,7 @@ public class CameraCharacteristicsCache {
         this.characteristics = characteristics;
     }
 
-    public synchronized Object a(CameraCharacteristics.Key key) {
+    public synchronized Object get(CameraCharacteristics.Key key) {
         if (!cache.containsKey(key)) {
             cache.put(key, characteristics.get(key));
         }

@@ -4,9 +4,9 @@ import android.hardware.camera2.CameraCaptureSession;
 
 /** Wraps a session state callback (a). */
 public class SessionStateCallbackWrapper {
-    public final CameraCaptureSession.StateCallback a;
+    public final CameraCaptureSession.StateCallback callback;
 
     public SessionStateCallbackWrapper(CameraCaptureSession.StateCallback callback) {
-        a = callback;
+        this.callback = callback;
     }
 }

@@ -12,7 +12,7 @@ public class PooledStatement {
         executions++;
     }
 
-    public static void h(PooledStatement statement) {
+    public static void clearBindings(PooledStatement statement) {
         statement.bindings.clear();
     }
 }

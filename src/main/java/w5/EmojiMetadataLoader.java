@@ -4,9 +4,9 @@ import android.content.Context;
 
 /** Emoji metadata loader: Y is its context. */
 public class EmojiMetadataLoader {
-    public final Object Y;
+    public final Object context;
 
     public EmojiMetadataLoader(Context context) {
-        Y = context;
+        this.context = context;
     }
 }

@@ -2,5 +2,5 @@ package z;
 
 /** Image analyzer. */
 public interface ImageAnalyzer {
-    void h(AnalyzedImage image);
+    void analyze(AnalyzedImage image);
 }

@@ -11,7 +11,7 @@ public class ImageProxy implements AutoCloseable {
         this.image = image;
     }
 
-    public Image z() {
+    public Image getImage() {
         return image;
     }
 

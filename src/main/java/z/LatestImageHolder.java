@@ -2,17 +2,17 @@ package z;
 
 /** Image analysis reader: Z counts the images announced under lock X; k keeps the newest image, closing the one before. */
 public class LatestImageHolder {
-    public final Object X = new Object();
-    public int Z;
+    public final Object lock = new Object();
+    public int imageCount;
     public ImageProxy latest;
 
-    public void k(B.QueuedImageReader imageReader) {
-        ImageProxy image = imageReader.b();
+    public void keepLatestImage(B.QueuedImageReader imageReader) {
+        ImageProxy image = imageReader.acquireLatestImage();
         if (image == null) {
             return;
         }
         ImageProxy previous;
-        synchronized (X) {
+        synchronized (lock) {
             previous = latest;
             latest = image;
         }

@@ -104,7 +104,7 @@ public class PreviewSurfaceTest {
         SurfaceTexture texture = new SurfaceTexture(0);
         listener.onSurfaceTextureAvailable(texture, 640, 480);
         assertTrue(request.isServiced());
-        CancelableFuture nextFrame = new d0.PreviewStreamObserver((TextureViewImpl) view.b0).d.g();
+        CancelableFuture nextFrame = new d0.PreviewStreamObserver((TextureViewImpl) view.b0).textureView.g();
         assertFalse(nextFrame.isDone());
         listener.onSurfaceTextureUpdated(texture);
         assertTrue(nextFrame.isDone());

@@ -19,7 +19,7 @@ public class l_2 implements LoadCallback {
     @Override
     public void onLoaded(if_ metadata) {
         try {
-            callback.b(metadata);
+            callback.onLoaded(metadata);
         } finally {
             executor.shutdown();
         }
@@ -28,7 +28,7 @@ public class l_2 implements LoadCallback {
     @Override
     public void onFailed(Throwable error) {
         try {
-            callback.a(error);
+            callback.onFailed(error);
         } finally {
             executor.shutdown();
         }

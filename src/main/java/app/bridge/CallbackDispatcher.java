@@ -63,22 +63,22 @@ public final class CallbackDispatcher
         S.ImageWriterWrapper writer = (S.ImageWriterWrapper) target;
         // The closed check and the queueing both happen under writer.a, so closing under the same
         // lock cannot interleave between them.
-        synchronized (writer.a) {
-            if (!writer.d) {
-                z.ImageProxy imageProxy = imageReader.g();
+        synchronized (writer.lock) {
+            if (!writer.closed) {
+                z.ImageProxy imageProxy = imageReader.acquireNextImage();
                 // A null proxy or a null Image means nothing is queued and the call just returns.
                 if (imageProxy != null) {
-                    Image image = imageProxy.z();
+                    Image image = imageProxy.getImage();
                     if (image != null) {
-                        if (writer.g) {
-                            long timestamp = writer.h;
+                        if (writer.overrideTimestamp) {
+                            long timestamp = writer.timestamp;
                             // The timestamp override applies only when writer.g is set, and a
                             // stored value of -1 means no override.
                             if (timestamp != -1L) {
                                 image.setTimestamp(timestamp);
                             }
                         }
-                        writer.b.queueInputImage(image);
+                        writer.writer.queueInputImage(image);
                     }
                 }
             }
@@ -86,7 +86,7 @@ public final class CallbackDispatcher
     }
 
     @Override
-    public void b(QueuedImageReader imageReader) {
+    public void onImageAvailable(QueuedImageReader imageReader) {
         switch (kind) {
             case 9:
                 queueLatestImage(imageReader);
@@ -96,9 +96,9 @@ public final class CallbackDispatcher
                 // Only IllegalStateException from acquiring the image is logged and swallowed.
                 // Other exceptions still reach the caller.
                 try {
-                    final z.ImageProxy imageProxy = imageReader.b();
+                    final z.ImageProxy imageProxy = imageReader.acquireLatestImage();
                     if (imageProxy != null) {
-                        zslControl.b.j(imageProxy);
+                        zslControl.imageBuffer.enqueue(imageProxy);
                     }
                 } catch (IllegalStateException e) {
                     Logger.error("ZslControlImpl",
@@ -110,10 +110,10 @@ public final class CallbackDispatcher
                 z.LatestImageHolder reader = (z.LatestImageHolder) target;
                 // The count is raised under reader.X before k runs, so k never sees the count from
                 // before this image.
-                synchronized (reader.X) {
-                    reader.Z++;
+                synchronized (reader.lock) {
+                    reader.imageCount++;
                 }
-                reader.k(imageReader);
+                reader.keepLatestImage(imageReader);
                 return;
             }
         }
@@ -123,27 +123,27 @@ public final class CallbackDispatcher
     public CancelableFuture apply(Object t) {
         switch (kind) {
             case 12:
-                return ((d0.PreviewStreamObserver) target).d.g();
+                return ((d0.PreviewStreamObserver) target).textureView.g();
             default: {
                 Boolean enabled = (Boolean) t;
                 s.CapturePipeline pipeline = (s.CapturePipeline) target;
                 CancelableFuture result;
                 // A null argument counts as false and takes the else branch.
                 if (Boolean.TRUE.equals(enabled)) {
-                    long waitTimeoutNanos = pipeline.g;
+                    long waitTimeoutNanos = pipeline.waitTimeoutNanos;
                     ModuleFactory checker = new ModuleFactory(12);
                     // The conversion truncates. For example, 1_500_000 ns becomes 1 ms, and
                     // anything under 1_000_000 ns becomes 0.
                     long timeoutMillis = TimeUnit.NANOSECONDS.toMillis(waitTimeoutNanos);
                     s.ResultWaiter resultListener = new s.ResultWaiter(checker);
-                    CameraHandle control = pipeline.d;
+                    CameraHandle control = pipeline.control;
                     // The listener is registered before the follow-up is attached to its future.
                     // The follow-up runs on control.Y.
                     control.c(resultListener);
                     s.ControlTask removeListener = new s.ControlTask(control, 2, resultListener);
-                    CompleterFuture future = resultListener.b;
+                    CompleterFuture future = resultListener.future;
                     future.addListener(removeListener, control.Y);
-                    result = CallbackFutures.from(new TimeoutFuture(future, pipeline.c, timeoutMillis));
+                    result = CallbackFutures.from(new TimeoutFuture(future, pipeline.scheduler, timeoutMillis));
                 } else {
                     result = ImmediateResult.NULL;
                 }
@@ -156,7 +156,7 @@ public final class CallbackDispatcher
      * kind and task are ignored here. target is always closed as a z.ImageProxy.
      */
     @Override
-    public void a(I4.Task task) {
+    public void onComplete(I4.Task task) {
         try {
             AutoCloseable imageProxy = (z.ImageProxy) target;
             imageProxy.close();
@@ -176,17 +176,17 @@ public final class CallbackDispatcher
         switch (kind) {
             case 0: {
                 Ul ul = (Ul) target;
-                B4.BackgroundExecutor.d().execute(new app.dispatch.TaskRunner(ul, 10, completer));
+                B4.BackgroundExecutor.get().execute(new app.dispatch.TaskRunner(ul, 10, completer));
                 // The uptime in milliseconds makes the label differ between calls on the same Ul.
                 return ul + " [fetch@" + SystemClock.uptimeMillis() + "]";
             }
             case 5: {
                 L.SettableFuture settable = (L.SettableFuture) target;
-                settable.p = completer;
+                settable.completer = completer;
                 return "SettableFuture hashCode: " + settable.hashCode();
             }
             case 6:
-                ((L.SurfaceOutput) target).h0 = completer;
+                ((L.SurfaceOutput) target).closeCompleter = completer;
                 return "SurfaceOutputImpl close future complete";
             case 10: {
                 AudioSource audioSource = (AudioSource) target;
@@ -204,22 +204,22 @@ public final class CallbackDispatcher
             }
             case 18: {
                 s.AePreCaptureTask preCapture = (s.AePreCaptureTask) target;
-                preCapture.a.d0.f(completer);
-                preCapture.b.b = true;
+                preCapture.control.d0.postAePrecapture(completer);
+                preCapture.pipelineState.aePrecaptureTriggered = true;
                 return "AePreCapture";
             }
             case 20:
-                ((s.ResultWaiter) target).a = completer;
+                ((s.ResultWaiter) target).completer = completer;
                 return "waitFor3AResult";
             case 21: {
                 s.FocusMeteringControl focusControl = (s.FocusMeteringControl) target;
                 s.ControlTask trigger = new s.ControlTask(focusControl, 3, completer);
-                focusControl.b.execute(trigger);
+                focusControl.executor.execute(trigger);
                 return "triggerAePrecapture";
             }
             default: {
                 s.RequestCompleteListener listener = (s.RequestCompleteListener) target;
-                listener.c = completer;
+                listener.completer = completer;
                 return "RequestCompleteListener[" + listener + "]";
             }
         }
@@ -232,15 +232,15 @@ public final class CallbackDispatcher
     @Override
     public boolean onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         Q5.WebPermissionHelper permissionListener = (Q5.WebPermissionHelper) target;
-        permissionListener.e0 = false;
+        permissionListener.awaitingResult = false;
         boolean hasDoPermissionRequest = false;
         for (int index = 0; index < permissions.length; index++) {
             String permission = permissions[index];
             boolean resultGranted = grantResults[index] == PackageManager.PERMISSION_GRANTED;
             if (permission.equals("android.permission.ACCESS_FINE_LOCATION")) {
-                GeolocationPermissions.Callback callback = permissionListener.c0;
+                GeolocationPermissions.Callback callback = permissionListener.geolocationCallback;
                 if (callback != null) {
-                    String origin = permissionListener.d0;
+                    String origin = permissionListener.geolocationOrigin;
                     if (origin != null) {
                         // The callback is answered with retain false, then cleared together with
                         // the origin, so it is answered at most once. If the origin is null, both
@@ -250,14 +250,14 @@ public final class CallbackDispatcher
                         } else {
                             callback.invoke(origin, false, false);
                         }
-                        permissionListener.c0 = null;
-                        permissionListener.d0 = null;
+                        permissionListener.geolocationCallback = null;
+                        permissionListener.geolocationOrigin = null;
                     }
                 }
             }
             if (permission.equals("android.permission.RECORD_AUDIO")) {
                 if (resultGranted) {
-                    ArrayList grantedResources = permissionListener.b0;
+                    ArrayList grantedResources = permissionListener.grantedResources;
                     if (grantedResources != null) {
                         grantedResources.add("android.webkit.resource.AUDIO_CAPTURE");
                     }
@@ -268,7 +268,7 @@ public final class CallbackDispatcher
             }
             if (permission.equals("android.permission.CAMERA")) {
                 if (resultGranted) {
-                    ArrayList grantedResources = permissionListener.b0;
+                    ArrayList grantedResources = permissionListener.grantedResources;
                     if (grantedResources != null) {
                         grantedResources.add("android.webkit.resource.VIDEO_CAPTURE");
                     }
@@ -277,7 +277,7 @@ public final class CallbackDispatcher
             }
             if (permission.equals("android.webkit.resource.PROTECTED_MEDIA_ID")) {
                 if (resultGranted) {
-                    ArrayList grantedResources = permissionListener.b0;
+                    ArrayList grantedResources = permissionListener.grantedResources;
                     if (grantedResources != null) {
                         grantedResources.add("android.webkit.resource.PROTECTED_MEDIA_ID");
                     }
@@ -286,31 +286,31 @@ public final class CallbackDispatcher
             }
         }
         if (hasDoPermissionRequest) {
-            PermissionRequest request = permissionListener.a0;
+            PermissionRequest request = permissionListener.permissionRequest;
             if (request != null) {
-                ArrayList grantedResources = permissionListener.b0;
+                ArrayList grantedResources = permissionListener.grantedResources;
                 if (grantedResources != null) {
                     // The request is granted and cleared only when both a0 and b0 are non-null.
                     // Otherwise both stay pending.
                     request.grant((String[]) grantedResources.toArray(new String[0]));
-                    permissionListener.a0 = null;
-                    permissionListener.b0 = null;
+                    permissionListener.permissionRequest = null;
+                    permissionListener.grantedResources = null;
                 }
             }
         }
         // f0 is not null-checked. A non-empty list starts another round through a(), and false is
         // returned.
-        ArrayList requestedPermissions = permissionListener.f0;
+        ArrayList requestedPermissions = permissionListener.pendingPermissions;
         if (!requestedPermissions.isEmpty()) {
-            permissionListener.a(requestedPermissions);
+            permissionListener.requestPermissions(requestedPermissions);
             return false;
         }
         return true;
     }
 
     @Override
-    public void h(z.AnalyzedImage imageProxy) {
-        ((z.ImageAnalyzer) target).h(imageProxy);
+    public void analyze(z.AnalyzedImage imageProxy) {
+        ((z.ImageAnalyzer) target).analyze(imageProxy);
     }
 
     @Override
@@ -319,10 +319,10 @@ public final class CallbackDispatcher
     }
 
     @Override
-    public void l0(Exception e) {
+    public void onFailure(Exception e) {
         I5.CodeScannerPipeline pipeline = (I5.CodeScannerPipeline) target;
         Log.e("CodeScannerPipeline", "Failed to process Image!", e);
-        ((M5.TaskCompletionSource) pipeline.Y).a(e);
+        ((M5.TaskCompletionSource) pipeline.completionSource).setError(e);
     }
 
     /**
@@ -335,19 +335,19 @@ public final class CallbackDispatcher
         J.SelectorComparator comparator = new J.SelectorComparator(2, selectors);
         List result;
         if (types.size() <= 1) {
-            result = W5.IterableUtil.j(types);
+            result = W5.IterableUtil.toList(types);
         } else {
             Object[] array = types.toArray(new Object[0]);
             if (array.length > 1) {
                 Arrays.sort(array, comparator);
             }
-            result = W5.ArrayUtil.a(array);
+            result = W5.ArrayUtil.asList(array);
         }
         return result;
     }
 
     public Object getCharacteristic(CameraCharacteristics.Key key) {
-        return ((t.CameraCharacteristicsCache) target).a(key);
+        return ((t.CameraCharacteristicsCache) target).get(key);
     }
 
     public boolean onCommitContent(q2.q_2 inputContentInfo, int flags, Bundle opts) {
@@ -357,15 +357,15 @@ public final class CallbackDispatcher
         boolean grantReadUriPermission = (flags & InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0;
         if (isApi25OrLater && grantReadUriPermission) {
             try {
-                ((H0.InputContentInfoImpl) inputContentInfo.Y).h();
+                ((H0.InputContentInfoImpl) inputContentInfo.impl).requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat",
                         "Can't insert content from IME; requestPermission() failed", e);
                 // If requestPermission fails, the content is not inserted and false is returned.
                 return false;
             }
-            Object contentInfo = ((H0.InputContentInfoImpl) inputContentInfo.Y)
-                    .b();
+            Object contentInfo = ((H0.InputContentInfoImpl) inputContentInfo.impl)
+                    .unwrap();
             Bundle extras;
             if (opts == null) {
                 extras = new Bundle();
@@ -378,10 +378,10 @@ public final class CallbackDispatcher
         }
         // This ClipData holds a single item built from the content's g() value.
         ClipData fallback = new ClipData(
-                ((H0.InputContentInfoImpl) inputContentInfo.Y)
+                ((H0.InputContentInfoImpl) inputContentInfo.impl)
                         .getDescription(),
-                new ClipData.Item(((H0.InputContentInfoImpl) inputContentInfo.Y)
-                        .g()));
+                new ClipData.Item(((H0.InputContentInfoImpl) inputContentInfo.impl)
+                        .getContentUri()));
         C0.ContentInfoBuilder builder;
         // API 31 and later use PlatformContentBuilder; older levels fill C0.LegacyContentInfoBuilder by hand. Both get the same clip and
         // the input-method source.
@@ -389,14 +389,14 @@ public final class CallbackDispatcher
             builder = new PlatformContentBuilder(fallback, ContentInfo.SOURCE_INPUT_METHOD);
         } else {
             C0.LegacyContentInfoBuilder legacyBuilder = new C0.LegacyContentInfoBuilder();
-            legacyBuilder.Y = fallback;
-            legacyBuilder.Z = ContentInfo.SOURCE_INPUT_METHOD;
+            legacyBuilder.clip = fallback;
+            legacyBuilder.source = ContentInfo.SOURCE_INPUT_METHOD;
             builder = legacyBuilder;
         }
-        builder.Z(((H0.InputContentInfoImpl) inputContentInfo.Y).k());
-        builder.p(opts);
+        builder.setLinkUri(((H0.InputContentInfoImpl) inputContentInfo.impl).getLinkUri());
+        builder.setExtras(opts);
         // Returns true only when C0.ReceiveContentCompat.i returns null for the built content.
-        return C0.ReceiveContentCompat.i((View) this.target, builder.k()) == null;
+        return C0.ReceiveContentCompat.performReceiveContent((View) this.target, builder.build()) == null;
     }
 
     // Rethrows a checked exception from close() without declaring it.

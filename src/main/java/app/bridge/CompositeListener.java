@@ -36,16 +36,16 @@ public final class CompositeListener extends CameraCaptureCallback {
     }
 
     @Override
-    public final void b(int id, CameraCaptureResult value) {
+    public final void onCaptureCompleted(int id, CameraCaptureResult value) {
         for (CameraCaptureCallback listener : (ArrayList<CameraCaptureCallback>) listeners) {
-            listener.b(id, value);
+            listener.onCaptureCompleted(id, value);
         }
     }
 
     @Override
-    public final void c(int id, CameraCaptureFailure value) {
+    public final void onCaptureFailed(int id, CameraCaptureFailure value) {
         for (CameraCaptureCallback listener : (ArrayList<CameraCaptureCallback>) listeners) {
-            listener.c(id, value);
+            listener.onCaptureFailed(id, value);
         }
     }
 

@@ -92,13 +92,13 @@ public final class TaskRunnable implements Runnable {
             // e(1.0F) and the snapshot are taken under the same object's lock, so the snapshot
             // shows the reset value.
             synchronized (zoomControl.a0) {
-                zoomControl.a0.e(1.0F);
+                zoomControl.a0.setZoomRatio(1.0F);
                 defaultState = ImmutableZoomState.copyOf(zoomControl.a0);
             }
             zoomControl.h(defaultState);
             completer.setException(new errors.ControlInactiveException("Camera is not active."));
         } else {
-            zoomControl.c0.b(zoomState.getZoomRatio(), completer);
+            zoomControl.c0.setZoomRatio(zoomState.getZoomRatio(), completer);
             zoomControl.Y.A();
         }
     }
@@ -119,17 +119,17 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 1:
-                if (((L.RunnableChoice) owner).g0) {
+                if (((L.RunnableChoice) owner).runFirst) {
                     ((Runnable) firstArg).run();
                 } else {
                     ((Runnable) secondArg).run();
                 }
                 return;
             case 2:
-                ((B1.EntryCopier) owner).s((L.MapHolder) firstArg, (Map.Entry) secondArg);
+                ((B1.EntryCopier) owner).copy((L.MapHolder) firstArg, (Map.Entry) secondArg);
                 return;
             case 3:
-                if (((M.RunnableSwitch) owner).c0) {
+                if (((M.RunnableSwitch) owner).runFirst) {
                     ((Runnable) firstArg).run();
                 } else {
                     ((Runnable) secondArg).run();
@@ -154,7 +154,7 @@ public final class TaskRunnable implements Runnable {
                 boolean ignore = surfaceRequest.isServiced();
                 if (!ignore) {
                     final PreviewTextureHolder session = (PreviewTextureHolder) recorder.pendingSession;
-                    int state = s.StateIndex.i(session.state);
+                    int state = s.StateIndex.of(session.state);
                     // States 1 and 3 ignore the request only if the current session already holds
                     // this same request and no persistent recording is in progress. States 0, 2 and
                     // 4 always rebuild, and any other state throws.
@@ -162,7 +162,7 @@ public final class TaskRunnable implements Runnable {
                         // Keep a session that already serves this request
                         ignore = session.request == surfaceRequest && !recorder.persistentRecordingInProgress();
                     } else if (state != 0 && state != 2 && state != 4) {
-                        throw new IllegalStateException("State " + T.EncoderSessionStates.u(session.state) + " is not handled");
+                        throw new IllegalStateException("State " + T.EncoderSessionStates.nameOf(session.state) + " is not handled");
                     }
                 }
                 if (ignore) {
@@ -181,9 +181,9 @@ public final class TaskRunnable implements Runnable {
                 final CancelableFuture configured;
                 // A freshly built session is expected in state 0. Otherwise configured holds the
                 // error instead of a configuration.
-                if (s.StateIndex.i(newSession.state) != 0) {
+                if (s.StateIndex.of(newSession.state) != 0) {
                     final IllegalStateException ex = new IllegalStateException(
-                            "configure() shouldn't be called in ".concat(T.EncoderSessionStates.u(newSession.state)));
+                            "configure() shouldn't be called in ".concat(T.EncoderSessionStates.nameOf(newSession.state)));
                     configured = new ImmediateResult(1, ex);
                 } else {
                     // The state moves to 2 before any configuring future is created.
@@ -206,7 +206,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 6: {
                 // The main-thread check runs before the flag is set or any callback is removed.
-                util.Preconditions.checkState("Surface update cancellation should only occur on main thread.", B4.Threads.b());
+                util.Preconditions.checkState("Surface update cancellation should only occur on main thread.", B4.Threads.isMainThread());
                 ((AtomicBoolean) owner).set(true);
                 final StreamUpdateHolder binding = (StreamUpdateHolder) firstArg;
                 final ArrayList callbacks = binding.builder.callbacks;
@@ -217,7 +217,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 7: {
                 final AudioSource audioSource = (AudioSource) owner;
-                int state = s.StateIndex.i(audioSource.state);
+                int state = s.StateIndex.of(audioSource.state);
                 // Only state 0 stores the executor and callback. States 1 and 2 throw, and any
                 // other state is silently ignored.
                 if (state != 0) {
@@ -232,14 +232,14 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 8: {
-                final W.EncoderInput encoderInput = ((W.EncoderWrapper) owner).g;
+                final W.EncoderInput encoderInput = ((W.EncoderWrapper) owner).input;
                 final SequentialExecutor executor = (SequentialExecutor) secondArg;
-                encoderInput.a((T.InputStateCallback) firstArg, executor);
+                encoderInput.setStateCallback((T.InputStateCallback) firstArg, executor);
                 return;
             }
             case 9: {
                 final a0.EncodeException error = new a0.EncodeException((String) firstArg, (Throwable) secondArg);
-                ((a0.EncoderCallback) owner).e(error);
+                ((a0.EncoderCallback) owner).onError(error);
                 return;
             }
             case 10: {
@@ -248,37 +248,37 @@ public final class TaskRunnable implements Runnable {
                 final Runnable runnable = (Runnable) secondArg;
                 // In state 8 the codec is neither flushed nor stopped, but the runnable and the
                 // state handling below still run.
-                if (encoder.D != 8) {
+                if (encoder.state != 8) {
                     if (!list.isEmpty()) {
-                        Logger.debug(encoder.a, "encoded data and input buffers are returned");
+                        Logger.debug(encoder.tag, "encoded data and input buffers are returned");
                     }
                     // Flush replaces stop only for an a0.EncoderSurfaceInput input when A is false and the quirk
                     // is absent. Setting z makes h() skip below.
-                    if (encoder.f instanceof a0.EncoderSurfaceInput && !encoder.A
+                    if (encoder.input instanceof a0.EncoderSurfaceInput && !encoder.codecStopRequested
                             && Quirks.device.get(StopCodecAfterSurfaceRemovalCrashMediaServerQuirk.class) == null) {
-                        encoder.e.flush();
-                        encoder.z = true;
+                        encoder.codec.flush();
+                        encoder.flushed = true;
                     } else {
-                        encoder.e.stop();
+                        encoder.codec.stop();
                     }
                 }
                 if (runnable != null) {
                     runnable.run();
                 }
                 // D is read after the runnable has run, so changes it makes are honoured.
-                final int state = encoder.D;
+                final int state = encoder.state;
                 if (state == 7) {
-                    encoder.f();
+                    encoder.release();
                 } else {
-                    if (!encoder.z) {
-                        encoder.h();
+                    if (!encoder.flushed) {
+                        encoder.reset();
                     }
-                    encoder.i(1);
+                    encoder.setState(1);
                     // States 5 and 6 both call k(). Only 6 also calls e().
                     if (state == 5 || state == 6) {
-                        encoder.k();
+                        encoder.start();
                         if (state == 6) {
-                            encoder.e();
+                            encoder.pause();
                         }
                     }
                 }
@@ -286,14 +286,14 @@ public final class TaskRunnable implements Runnable {
             }
             case 11: {
                 a0.StateObservable observable = (a0.StateObservable) owner;
-                Map map = observable.X;
+                Map map = observable.observers;
                 StateObserver observer = (StateObserver) firstArg;
                 // A null observer or executor throws before the map changes.
                 Objects.requireNonNull(observer);
                 Executor executor = (Executor) secondArg;
                 Objects.requireNonNull(executor);
                 map.put(observer, executor);
-                V.ObservedState state = observable.Y;
+                V.ObservedState state = observable.state;
                 // A new observer immediately receives the current state Y on its own executor.
                 executor.execute(new T.PostedTask(observer, 13, state));
                 return;
@@ -301,15 +301,15 @@ public final class TaskRunnable implements Runnable {
             case 12: {
                 Executor executor = (Executor) firstArg;
                 a0.EncoderCallback callback = (a0.EncoderCallback) secondArg;
-                a0.CodecEncoder encoder = ((a0.EncoderHandle) owner).k;
+                a0.CodecEncoder encoder = ((a0.EncoderHandle) owner).encoder;
                 // Nothing is posted in state 8. Only RejectedExecutionException is logged; a null
                 // callback still throws.
-                if (encoder.D != 8) {
+                if (encoder.state != 8) {
                     try {
                         Objects.requireNonNull(callback);
                         executor.execute(new a0.StoppedNotifier(callback, 1));
                     } catch (RejectedExecutionException e) {
-                        Logger.error(encoder.a, "Unable to post to the supplied executor.", e);
+                        Logger.error(encoder.tag, "Unable to post to the supplied executor.", e);
                     }
                 }
                 return;
@@ -319,7 +319,7 @@ public final class TaskRunnable implements Runnable {
                 EmojiLoadCallback loaderCallback = (EmojiLoadCallback) firstArg;
                 ThreadPoolExecutor executor = (ThreadPoolExecutor) secondArg;
                 try {
-                    androidx.emoji2.text.g_2 config = DefaultEmojiConfig.a((Context) loader.Y);
+                    androidx.emoji2.text.g_2 config = DefaultEmojiConfig.create((Context) loader.context);
                     // This exception is caught below, like any failure from c(), and reported with
                     // the executor shut down.
                     if (config == null) {
@@ -334,33 +334,33 @@ public final class TaskRunnable implements Runnable {
                     ((androidx.emoji2.text.j_2) config.b).c(
                             new androidx.emoji2.text.l_2(loaderCallback, executor));
                 } catch (Throwable th) {
-                    loaderCallback.a(th);
+                    loaderCallback.onFailed(th);
                     executor.shutdown();
                 }
                 return;
             }
             case 14: {
                 d0.SurfaceRequestCallback surfaceCallback = ((preview.SurfaceViewImpl) owner).f;
-                surfaceCallback.a();
-                boolean cancelled = surfaceCallback.d0;
+                surfaceCallback.cancelPendingRequest();
+                boolean cancelled = surfaceCallback.cancelNextRequest;
                 CaptureRequestConfig surfaceRequest = (CaptureRequestConfig) firstArg;
                 // A cancelled callback clears its flag, refuses the request and completes its
                 // requestDone with null, without storing the request.
                 if (cancelled) {
-                    surfaceCallback.d0 = false;
+                    surfaceCallback.cancelNextRequest = false;
                     surfaceRequest.willNotProvideSurface();
                     surfaceRequest.requestDone.set(null);
                 } else {
-                    surfaceCallback.Y = surfaceRequest;
-                    surfaceCallback.a0 = (SurfaceNotInUseListener) secondArg;
+                    surfaceCallback.request = surfaceRequest;
+                    surfaceCallback.surfaceReleaseListener = (SurfaceNotInUseListener) secondArg;
                     final Size size = surfaceRequest.resolution;
-                    surfaceCallback.X = size;
-                    surfaceCallback.c0 = false;
+                    surfaceCallback.requestedSize = size;
+                    surfaceCallback.surfaceProvided = false;
                     // When b() is false, the holder is sized to the request so a new Surface gets
                     // created.
-                    if (!surfaceCallback.b()) {
+                    if (!surfaceCallback.tryToProvideSurface()) {
                         Logger.debug("SurfaceViewImpl", "Wait for new Surface creation.");
-                        surfaceCallback.e0.e.getHolder().setFixedSize(size.getWidth(), size.getHeight());
+                        surfaceCallback.host.view.getHolder().setFixedSize(size.getWidth(), size.getHeight());
                     }
                 }
                 return;
@@ -368,22 +368,22 @@ public final class TaskRunnable implements Runnable {
             case 15: {
                 w2.PooledStatement statement = (w2.PooledStatement) secondArg;
                 q2.StatementRunner store = (q2.StatementRunner) owner;
-                q2.q_2 pool = (q2.q_2) store.d0;
+                q2.q_2 pool = (q2.q_2) store.pool;
                 J1.StatementKey key = (J1.StatementKey) firstArg;
                 try {
-                    store.g(key, statement);
+                    store.execute(key, statement);
                 } finally {
-                    pool.K(key, statement);
-                    w2.PooledStatement.h(statement);
+                    pool.release(key, statement);
+                    w2.PooledStatement.clearBindings(statement);
                 }
                 return;
             }
             case 16: {
                 d0.CaptureCallbackSet registry = ((CameraHandle) owner).v0;
-                HashSet callbacks = registry.b;
+                HashSet callbacks = registry.callbacks;
                 CameraCaptureCallback callback = (CameraCaptureCallback) secondArg;
                 callbacks.add(callback);
-                registry.c.put(callback, (Executor) firstArg);
+                registry.executors.put(callback, (Executor) firstArg);
                 return;
             }
             case 17: {
@@ -402,7 +402,7 @@ public final class TaskRunnable implements Runnable {
                 submitZoomState();
                 return;
             case 19:
-                ((t.SessionStateCallbackWrapper) owner).a.onSurfacePrepared((CameraCaptureSession) firstArg, (Surface) secondArg);
+                ((t.SessionStateCallbackWrapper) owner).callback.onSurfacePrepared((CameraCaptureSession) firstArg, (Surface) secondArg);
                 return;
             default: {
                 final com.facebook.react.runtime.e_2 monitor = (com.facebook.react.runtime.e_2) owner;

@@ -24,7 +24,7 @@ public final class StreamCallback extends B.CameraCaptureCallback {
     }
 
     @Override
-    public void b(int id, B.CameraCaptureResult result) {
+    public void onCaptureCompleted(int id, B.CameraCaptureResult result) {
         if (!done.get() && Integer.valueOf(callback.hashCode()).equals(result.tags.get(KEY)) && callback.set(null)) {
             MainExecutor.mainThread().execute(new TaskRunnable(done, holder, this, 6));
         }

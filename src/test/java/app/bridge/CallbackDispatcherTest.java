@@ -69,24 +69,24 @@ public class CallbackDispatcherTest {
         z.ImageProxy old = new z.ImageProxy(null), latest = new z.ImageProxy(null);
         reader.images.addAll(Arrays.asList(old, latest));
         s.ZslControl zsl = new s.ZslControl(2);
-        new CallbackDispatcher(22, zsl).b(reader);
-        assertTrue(old.closed && zsl.b.images.peekLast() == latest);
+        new CallbackDispatcher(22, zsl).onImageAvailable(reader);
+        assertTrue(old.closed && zsl.imageBuffer.images.peekLast() == latest);
         z.LatestImageHolder analysis = new z.LatestImageHolder();
-        new CallbackDispatcher(3, analysis).b(reader);
-        assertEquals(1, analysis.Z);
+        new CallbackDispatcher(3, analysis).onImageAvailable(reader);
+        assertEquals(1, analysis.imageCount);
     }
 
     @Test
     public void webPermissions() {
         Q5.WebPermissionHelper helper = new Q5.WebPermissionHelper(Robolectric.buildActivity(Activity.class).get());
         String[][] granted = new String[1][];
-        helper.a0 = new PermissionRequest() {
+        helper.permissionRequest = new PermissionRequest() {
             public Uri getOrigin() { return null; }
             public String[] getResources() { return null; }
             public void grant(String[] r) { granted[0] = r; }
             public void deny() { }
         };
-        helper.b0 = new ArrayList();
+        helper.grantedResources = new ArrayList();
         assertTrue(new CallbackDispatcher(0, helper).onRequestPermissionsResult(1,
                 new String[] {"android.permission.CAMERA", "android.permission.RECORD_AUDIO"}, new int[] {0, -1}));
         assertArrayEquals(new String[] {"android.webkit.resource.VIDEO_CAPTURE"}, granted[0]);
@@ -96,11 +96,11 @@ public class CallbackDispatcherTest {
     public void imeCommit() {
         View view = new View(RuntimeEnvironment.getApplication());
         q2.q_2 info = new q2.q_2(new H0.InputContentInfoImpl() {
-            public Uri g() { return Uri.parse("content://a/1"); }
+            public Uri getContentUri() { return Uri.parse("content://a/1"); }
             public ClipDescription getDescription() { return new ClipDescription("i", new String[] {"image/png"}); }
-            public Uri k() { return null; }
-            public Object b() { return null; }
-            public void h() { throw new SecurityException(); }
+            public Uri getLinkUri() { return null; }
+            public Object unwrap() { return null; }
+            public void requestPermission() { throw new SecurityException(); }
         });
         ArrayList<Uri> got = new ArrayList<>();
         view.setOnReceiveContentListener(new String[] {"image/*"}, (v, c) -> {

@@ -45,7 +45,7 @@ public class TaskRunnableTest {
     public void zoom() {
         CameraHandle control = new CameraHandle(Runnable::run);
         ImageCaptureCallback zoom = new ImageCaptureCallback(Runnable::run, new s.MutableZoomState(1, 4), new s.ZoomImpl(), control);
-        zoom.a0.e(3);
+        zoom.a0.setZoomRatio(3);
         Callback done = callback();
         new TaskRunnable(zoom, done, new s.MutableZoomState(1, 4), 18).run();
         assertTrue(zoom.published.getZoomRatio() == 1 && done.future.isDone());
@@ -104,7 +104,7 @@ public class TaskRunnableTest {
         StringBuilder ran = new StringBuilder();
         Runnable a = () -> ran.append('a'), b = () -> ran.append('b');
         L.RunnableChoice first = new L.RunnableChoice();
-        first.g0 = true;
+        first.runFirst = true;
         new TaskRunnable(first, a, b, 1).run();
         new TaskRunnable(new M.RunnableSwitch(), a, b, 3).run();
         assertEquals("ab", ran.toString());

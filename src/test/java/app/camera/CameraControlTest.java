@@ -66,7 +66,7 @@ public class CameraControlTest {
         new MultiTaskRunnable(state, true, 5).run();
         s.AePreCaptureTask preCapture = new s.AePreCaptureTask(control);
         assertNull(CallbackFutures.from(new CallbackDispatcher(18, preCapture)).get());
-        assertTrue(preCapture.b.b && control.d0.aeTriggers == 1);
+        assertTrue(preCapture.pipelineState.aePrecaptureTriggered && control.d0.aeTriggers == 1);
         new MultiTaskRunnable(state, false, 5).run();
         assertNotNull(failure(CallbackFutures.from(new CallbackDispatcher(21, control.d0))));
     }
@@ -81,7 +81,7 @@ public class CameraControlTest {
             };
             new TaskRunnable(control, executor, new B.CameraCaptureCallback() {
                 @Override
-                public void b(int id, B.CameraCaptureResult result) {
+                public void onCaptureCompleted(int id, B.CameraCaptureResult result) {
                     log.append(name.toUpperCase()).append(' ');
                 }
             }, 16).run();

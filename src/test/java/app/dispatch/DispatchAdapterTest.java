@@ -122,7 +122,7 @@ public class DispatchAdapterTest {
 
     @Test
     public void screenFlashZoomAndInitResolveTheirFutures() throws Exception {
-        CompleterFuture flash = CallbackFutures.from(new DispatchAdapter(new ScreenFlashHandler((t, ui) -> ui.a(), null), 11,
+        CompleterFuture flash = CallbackFutures.from(new DispatchAdapter(new ScreenFlashHandler((t, ui) -> ui.onApplied(), null), 11,
                 new AtomicReference<H.ScreenFlashListener>(() -> seen.add("lit"))));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(flash.isDone() && seen.contains("lit"));
