@@ -1,5 +1,5 @@
 package B;
 
-/** Capture failure passed to CameraCaptureCallback.c. */
+/** Capture failure passed to CameraCaptureCallback.onCaptureFailed. */
 public class CameraCaptureFailure {
 }

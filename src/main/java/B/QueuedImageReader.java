@@ -2,7 +2,7 @@ package B;
 
 import java.util.ArrayDeque;
 
-/** Image reader proxy: queued images, taken oldest first (g) or newest with the rest closed (b). */
+/** Image reader proxy: queued images, taken oldest first (acquireNextImage) or newest with the rest closed (acquireLatestImage). */
 public class QueuedImageReader {
     public final ArrayDeque<z.ImageProxy> images = new ArrayDeque<>();
 

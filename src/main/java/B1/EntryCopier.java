@@ -2,7 +2,7 @@ package B1;
 
 import java.util.Map;
 
-/** s copies one entry into the target map. */
+/** copy puts one entry into the target map. */
 public class EntryCopier {
     public void copy(L.MapHolder target, Map.Entry entry) {
         target.map.put(entry.getKey(), entry.getValue());

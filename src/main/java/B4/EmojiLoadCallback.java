@@ -1,6 +1,6 @@
 package B4;
 
-/** Emoji metadata load outcome: b with the metadata, a with the failure. */
+/** Emoji metadata load outcome: onLoaded with the metadata, onFailed with the failure. */
 public class EmojiLoadCallback {
     public Object metadata;
     public Throwable error;

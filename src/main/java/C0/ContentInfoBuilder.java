@@ -3,7 +3,7 @@ package C0;
 import android.net.Uri;
 import android.os.Bundle;
 
-/** Builder of received content: link uri (Z), extras (p), build (k). */
+/** Builder of received content: sets the link uri and extras, then builds. */
 public interface ContentInfoBuilder {
     void setLinkUri(Uri linkUri);
 

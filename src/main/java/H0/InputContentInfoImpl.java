@@ -3,7 +3,7 @@ package H0;
 import android.content.ClipDescription;
 import android.net.Uri;
 
-/** IME input content info: content uri (g), description, link uri (k), the platform object (b) and its permission request (h). */
+/** IME input content info: content uri, description, link uri, the platform object (unwrap) and its permission request. */
 public interface InputContentInfoImpl {
     Uri getContentUri();
 

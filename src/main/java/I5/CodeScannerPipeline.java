@@ -1,6 +1,6 @@
 package I5;
 
-/** Code-scanner pipeline: Y is where failures go. */
+/** Code-scanner pipeline: completionSource is where failures go. */
 public class CodeScannerPipeline {
     public final M5.TaskCompletionSource completionSource;
 

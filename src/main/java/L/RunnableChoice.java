@@ -1,6 +1,6 @@
 package L;
 
-/** g0 selects which of two runnables runs. */
+/** runFirst selects which of two runnables runs. */
 public class RunnableChoice {
     public boolean runFirst;
 }

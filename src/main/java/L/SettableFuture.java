@@ -2,7 +2,7 @@ package L;
 
 import app.concurrent.Callback;
 
-/** Settable future holder: p is its completer. */
+/** Settable future holder with its completer. */
 public class SettableFuture {
     public Callback completer;
 }

@@ -1,6 +1,6 @@
 package M;
 
-/** c0 selects which of two runnables runs. */
+/** runFirst selects which of two runnables runs. */
 public class RunnableSwitch {
     public boolean runFirst;
 }

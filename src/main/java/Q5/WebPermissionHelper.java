@@ -6,7 +6,7 @@ import android.webkit.PermissionRequest;
 
 import java.util.ArrayList;
 
-/** Web-view permission helper: pending geolocation (c0, d0) and resource (a0, b0) requests, f0 the permissions still to ask for. */
+/** Web-view permission helper: the pending geolocation prompt and resource request, and pendingPermissions still to ask for. */
 public class WebPermissionHelper {
     public final Activity activity;
     public boolean awaitingResult;

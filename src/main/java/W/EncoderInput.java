@@ -2,7 +2,7 @@ package W;
 
 import java.util.concurrent.Executor;
 
-/** Encoder input: a registers its state callback and the executor to call it on. */
+/** Encoder input: setStateCallback registers its state callback and the executor to call it on. */
 public class EncoderInput {
     public T.InputStateCallback callback;
     public Executor executor;

@@ -1,6 +1,6 @@
 package W;
 
-/** Audio encoder wrapper: g is its input. */
+/** Audio encoder wrapper holding its input. */
 public class EncoderWrapper {
     public final EncoderInput input = new EncoderInput();
 }

@@ -3,9 +3,9 @@ package a0;
 import android.media.MediaCodec;
 
 /**
- * Encoder state machine. D: 1 configured, 2 started, 4 paused, 5 pending start, 6 pending start
- * and pause, 7 pending release, 8 released. a is its log tag, e its codec, f its input; z marks a
- * flush in place of a stop, A a stop requested by the codec's own end of stream.
+ * Encoder state machine. state: 1 configured, 2 started, 4 paused, 5 pending start, 6 pending
+ * start and pause, 7 pending release, 8 released. tag is its log tag; flushed marks a flush in
+ * place of a stop, codecStopRequested a stop requested by the codec's own end of stream.
  */
 public class CodecEncoder {
     public final String tag;

@@ -1,6 +1,6 @@
 package a0;
 
-/** Encoder callback: e on an error, a when the encoder stopped. */
+/** Encoder callback: onError on an error, onStopped when the encoder stopped. */
 public interface EncoderCallback {
     void onError(EncodeException error);
 

@@ -1,6 +1,6 @@
 package a0;
 
-/** Encoder handle: k is its encoder. */
+/** Encoder handle: holds an encoder. */
 public class EncoderHandle {
     public final CodecEncoder encoder;
 

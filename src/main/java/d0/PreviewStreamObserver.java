@@ -1,6 +1,6 @@
 package d0;
 
-/** Preview stream observer: d is the texture-view implementation whose next frame it waits for. */
+/** Preview stream observer: textureView is the texture-view implementation whose next frame it waits for. */
 public class PreviewStreamObserver {
     public final preview.TextureViewImpl textureView;
 

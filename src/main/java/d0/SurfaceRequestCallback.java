@@ -8,8 +8,9 @@ import android.view.SurfaceView;
 import core.CaptureRequestConfig;
 
 /**
- * Surface holder callback of a SurfaceView preview. Y is the pending request, X its size, a0 its
- * listener, c0 whether the surface was provided, d0 whether the next request is to be cancelled.
+ * Surface holder callback of a SurfaceView preview. request is the pending request, requestedSize
+ * its size, surfaceReleaseListener its listener, surfaceProvided whether the surface was provided,
+ * cancelNextRequest whether the next request is to be cancelled.
  */
 public class SurfaceRequestCallback implements SurfaceHolder.Callback {
     public final Host host = new Host();

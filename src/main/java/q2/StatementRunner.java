@@ -3,7 +3,7 @@ package q2;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Statement store: g runs a statement for its key; d0 is the pool the statement goes back to. */
+/** Statement store: execute runs a statement for its key; pool is where the statement goes back to. */
 public class StatementRunner {
     public final Object pool;
     public final List<J1.StatementKey> executed = new ArrayList<>();

@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Y holds an IME content info (H0.InputContentInfoImpl); K returns a statement to the pool under its key. */
+/** impl holds an IME content info (H0.InputContentInfoImpl); release returns a statement to the pool under its key. */
 public class q_2 {
     public final Object impl;
     public final Map<J1.StatementKey, List<w2.PooledStatement>> pool = new HashMap<>();

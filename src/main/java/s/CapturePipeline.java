@@ -4,7 +4,7 @@ import camera.CameraHandle;
 
 import java.util.concurrent.ScheduledExecutorService;
 
-/** Capture pipeline: d the camera control, c its scheduler, g the 3A wait timeout in nanoseconds. */
+/** Capture pipeline: the camera control, its scheduler and the 3A wait timeout (waitTimeoutNanos). */
 public class CapturePipeline {
     public final CameraHandle control;
     public final ScheduledExecutorService scheduler;

@@ -4,7 +4,7 @@ import app.concurrent.Callback;
 
 import java.util.concurrent.Executor;
 
-/** Focus / metering control: b is its executor; AE precapture triggers are counted while active. */
+/** Focus / metering control running on executor; AE precapture triggers are counted while active. */
 public class FocusMeteringControl {
     public final Executor executor;
     public boolean active;
@@ -14,7 +14,7 @@ public class FocusMeteringControl {
         this.executor = executor;
     }
 
-    /** Posts the AE precapture trigger on b. */
+    /** Posts the AE precapture trigger on the executor. */
     public void postAePrecapture(Callback completer) {
         executor.execute(new ControlTask(this, 3, completer));
     }

@@ -2,7 +2,7 @@ package s;
 
 import app.concurrent.Callback;
 
-/** Capture callback that completes c when the result of its request arrives. */
+/** Capture callback that completes its completer when the result of its request arrives. */
 public class RequestCompleteListener extends B.CameraCaptureCallback {
     public Callback completer;
 

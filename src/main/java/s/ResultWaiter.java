@@ -8,7 +8,7 @@ import app.concurrent.Callback;
 import app.concurrent.CompleterFuture;
 import app.util.CallbackFutures;
 
-/** Waits for the first capture result that the checker accepts; b completes with that result. */
+/** Waits for the first capture result that the checker accepts; future completes with that result. */
 public class ResultWaiter implements camera.CameraHandle.ResultListener {
     public final ModuleFactory checker;
     public Callback completer;

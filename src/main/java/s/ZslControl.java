@@ -1,6 +1,6 @@
 package s;
 
-/** Zero-shutter-lag control: b buffers the latest images. */
+/** Zero-shutter-lag control: imageBuffer buffers the latest images. */
 public class ZslControl {
     public final ImageRingBuffer imageBuffer;
 

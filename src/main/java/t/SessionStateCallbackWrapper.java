@@ -2,7 +2,7 @@ package t;
 
 import android.hardware.camera2.CameraCaptureSession;
 
-/** Wraps a session state callback (a). */
+/** Wraps a session state callback (callback). */
 public class SessionStateCallbackWrapper {
     public final CameraCaptureSession.StateCallback callback;
 

@@ -3,7 +3,7 @@ package w2;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A prepared statement with bound arguments; h clears them for reuse. */
+/** A prepared statement with bound arguments; clearBindings clears them for reuse. */
 public class PooledStatement {
     public final List<Object> bindings = new ArrayList<>();
     public int executions;

@@ -2,7 +2,7 @@ package w5;
 
 import android.content.Context;
 
-/** Emoji metadata loader: Y is its context. */
+/** Emoji metadata loader and the context it reads from. */
 public class EmojiMetadataLoader {
     public final Object context;
 

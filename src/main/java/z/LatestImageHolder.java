@@ -1,6 +1,6 @@
 package z;
 
-/** Image analysis reader: Z counts the images announced under lock X; k keeps the newest image, closing the one before. */
+/** Image analysis reader: imageCount counts images announced under lock; keepLatestImage keeps the newest, closing the one before. */
 public class LatestImageHolder {
     public final Object lock = new Object();
     public int imageCount;

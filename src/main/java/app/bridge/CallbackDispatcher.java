@@ -47,8 +47,8 @@ public final class CallbackDispatcher
         implements Resolver, I4.OnCompleteListener, I4.OnFailureListener, d3.PermissionResultListener, ImageReaderListener, AsyncTransform, androidx.lifecycle.B_2, z.ImageAnalyzer {
 
     /**
-     * Only b, apply and attach switch on kind. Every other method casts target to one fixed type
-     * whatever kind holds, so target must match the method being called.
+     * Only onImageAvailable, apply and attach switch on kind. Every other method casts target to one
+     * fixed type whatever kind holds, so target must match the method being called.
      */
     public final int kind;
     public final Object target;
@@ -61,8 +61,8 @@ public final class CallbackDispatcher
     // Hands the latest image of the reader to the image writer unless it is closed.
     private final void queueLatestImage(QueuedImageReader imageReader) {
         S.ImageWriterWrapper writer = (S.ImageWriterWrapper) target;
-        // The closed check and the queueing both happen under writer.a, so closing under the same
-        // lock cannot interleave between them.
+        // The closed check and the queueing both happen under writer.lock, so closing under the
+        // same lock cannot interleave between them.
         synchronized (writer.lock) {
             if (!writer.closed) {
                 z.ImageProxy imageProxy = imageReader.acquireNextImage();
@@ -72,8 +72,8 @@ public final class CallbackDispatcher
                     if (image != null) {
                         if (writer.overrideTimestamp) {
                             long timestamp = writer.timestamp;
-                            // The timestamp override applies only when writer.g is set, and a
-                            // stored value of -1 means no override.
+                            // The timestamp override applies only when writer.overrideTimestamp is
+                            // set, and a stored value of -1 means no override.
                             if (timestamp != -1L) {
                                 image.setTimestamp(timestamp);
                             }
@@ -108,8 +108,8 @@ public final class CallbackDispatcher
             }
             default: {
                 z.LatestImageHolder reader = (z.LatestImageHolder) target;
-                // The count is raised under reader.X before k runs, so k never sees the count from
-                // before this image.
+                // The count is raised under reader.lock before keepLatestImage runs, so it never
+                // sees the count from before this image.
                 synchronized (reader.lock) {
                     reader.imageCount++;
                 }
@@ -290,16 +290,16 @@ public final class CallbackDispatcher
             if (request != null) {
                 ArrayList grantedResources = permissionListener.grantedResources;
                 if (grantedResources != null) {
-                    // The request is granted and cleared only when both a0 and b0 are non-null.
-                    // Otherwise both stay pending.
+                    // The request is granted and cleared only when both permissionRequest and
+                    // grantedResources are non-null. Otherwise both stay pending.
                     request.grant((String[]) grantedResources.toArray(new String[0]));
                     permissionListener.permissionRequest = null;
                     permissionListener.grantedResources = null;
                 }
             }
         }
-        // f0 is not null-checked. A non-empty list starts another round through a(), and false is
-        // returned.
+        // pendingPermissions is not null-checked. A non-empty list starts another round through
+        // requestPermissions(), and false is returned.
         ArrayList requestedPermissions = permissionListener.pendingPermissions;
         if (!requestedPermissions.isEmpty()) {
             permissionListener.requestPermissions(requestedPermissions);
@@ -327,7 +327,7 @@ public final class CallbackDispatcher
 
     /**
      * Sorts by the two J5.SizeKeySelector selectors built from requestedSize, in that order. Lists of size 0
-     * or 1 go straight to W5.IterableUtil.j. toArray sorts a copy, so types itself is not reordered.
+     * or 1 go straight to W5.IterableUtil.toList. toArray sorts a copy, so types itself is not reordered.
      */
     public List sortByRequestedSize(ArrayList types) {
         Size requestedSize = (Size) target;
@@ -376,15 +376,15 @@ public final class CallbackDispatcher
             extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", (Parcelable) contentInfo);
             opts = extras;
         }
-        // This ClipData holds a single item built from the content's g() value.
+        // This ClipData holds a single item built from the content's getContentUri() value.
         ClipData fallback = new ClipData(
                 ((H0.InputContentInfoImpl) inputContentInfo.impl)
                         .getDescription(),
                 new ClipData.Item(((H0.InputContentInfoImpl) inputContentInfo.impl)
                         .getContentUri()));
         C0.ContentInfoBuilder builder;
-        // API 31 and later use PlatformContentBuilder; older levels fill C0.LegacyContentInfoBuilder by hand. Both get the same clip and
-        // the input-method source.
+        // API 31 and later use PlatformContentBuilder; older levels fill C0.LegacyContentInfoBuilder by
+        // hand. Both get the same clip and the input-method source.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             builder = new PlatformContentBuilder(fallback, ContentInfo.SOURCE_INPUT_METHOD);
         } else {
@@ -395,7 +395,8 @@ public final class CallbackDispatcher
         }
         builder.setLinkUri(((H0.InputContentInfoImpl) inputContentInfo.impl).getLinkUri());
         builder.setExtras(opts);
-        // Returns true only when C0.ReceiveContentCompat.i returns null for the built content.
+        // Returns true only when C0.ReceiveContentCompat.performReceiveContent returns null for the
+        // built content.
         return C0.ReceiveContentCompat.performReceiveContent((View) this.target, builder.build()) == null;
     }
 

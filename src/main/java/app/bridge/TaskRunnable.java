@@ -89,8 +89,8 @@ public final class TaskRunnable implements Runnable {
         // fails with "Camera is not active.".
         if (!zoomControl.X) {
             ImmutableZoomState defaultState;
-            // e(1.0F) and the snapshot are taken under the same object's lock, so the snapshot
-            // shows the reset value.
+            // setZoomRatio(1.0F) and the snapshot are taken under the same object's lock, so the
+            // snapshot shows the reset value.
             synchronized (zoomControl.a0) {
                 zoomControl.a0.setZoomRatio(1.0F);
                 defaultState = ImmutableZoomState.copyOf(zoomControl.a0);
@@ -252,8 +252,8 @@ public final class TaskRunnable implements Runnable {
                     if (!list.isEmpty()) {
                         Logger.debug(encoder.tag, "encoded data and input buffers are returned");
                     }
-                    // Flush replaces stop only for an a0.EncoderSurfaceInput input when A is false and the quirk
-                    // is absent. Setting z makes h() skip below.
+                    // Flush replaces stop only for an a0.EncoderSurfaceInput input when codecStopRequested
+                    // is false and the quirk is absent. Setting flushed makes reset() skip below.
                     if (encoder.input instanceof a0.EncoderSurfaceInput && !encoder.codecStopRequested
                             && Quirks.device.get(StopCodecAfterSurfaceRemovalCrashMediaServerQuirk.class) == null) {
                         encoder.codec.flush();
@@ -265,7 +265,7 @@ public final class TaskRunnable implements Runnable {
                 if (runnable != null) {
                     runnable.run();
                 }
-                // D is read after the runnable has run, so changes it makes are honoured.
+                // state is read after the runnable has run, so changes it makes are honoured.
                 final int state = encoder.state;
                 if (state == 7) {
                     encoder.release();
@@ -274,7 +274,7 @@ public final class TaskRunnable implements Runnable {
                         encoder.reset();
                     }
                     encoder.setState(1);
-                    // States 5 and 6 both call k(). Only 6 also calls e().
+                    // States 5 and 6 both call start(). Only 6 also calls pause().
                     if (state == 5 || state == 6) {
                         encoder.start();
                         if (state == 6) {
@@ -294,7 +294,7 @@ public final class TaskRunnable implements Runnable {
                 Objects.requireNonNull(executor);
                 map.put(observer, executor);
                 V.ObservedState state = observable.state;
-                // A new observer immediately receives the current state Y on its own executor.
+                // A new observer immediately receives the current state on its own executor.
                 executor.execute(new T.PostedTask(observer, 13, state));
                 return;
             }
@@ -356,8 +356,8 @@ public final class TaskRunnable implements Runnable {
                     final Size size = surfaceRequest.resolution;
                     surfaceCallback.requestedSize = size;
                     surfaceCallback.surfaceProvided = false;
-                    // When b() is false, the holder is sized to the request so a new Surface gets
-                    // created.
+                    // When tryToProvideSurface() is false, the holder is sized to the request so a new
+                    // Surface gets created.
                     if (!surfaceCallback.tryToProvideSurface()) {
                         Logger.debug("SurfaceViewImpl", "Wait for new Surface creation.");
                         surfaceCallback.host.view.getHolder().setFixedSize(size.getWidth(), size.getHeight());
