@@ -25,7 +25,7 @@ public class PostedTask implements Runnable {
                 ((Callback) arg).set(null);
                 return;
             case 25:
-                ((CameraHandle) target).A();
+                ((CameraHandle) target).updateSessionConfig();
                 ((Callback) arg).set(null);
                 return;
             default:

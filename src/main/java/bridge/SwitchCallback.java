@@ -7,19 +7,19 @@ import preview.PreviewView;
 import preview.SurfaceRequestListener;
 
 /**
- * Preview callbacks. Kind 8 (a camera, b request) listens for the request's transformation info
- * and lays the preview out again. Kind 9 (a listener, b camera) runs when the surface is done and
- * drops the camera-state listener.
+ * Preview callbacks. Kind 8 (first the camera, second the request) listens for the request's
+ * transformation info and lays the preview out again. Kind 9 (first the listener, second the
+ * camera) runs when the surface is done and drops the camera-state listener.
  */
 public final class SwitchCallback implements ListenerRegistry, B.SurfaceNotInUseListener {
     private final MultiDelegate owner;
-    private final Object a;
-    private final Object b;
+    private final Object first;
+    private final Object second;
 
-    public SwitchCallback(Object owner, Object a, Object b, int kind) {
+    public SwitchCallback(Object owner, Object first, Object second, int kind) {
         this.owner = (MultiDelegate) owner;
-        this.a = a;
-        this.b = b;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class SwitchCallback implements ListenerRegistry, B.SurfaceNotInUse
 
     @Override
     public void run() {
-        ((PreviewView) owner.target).g0.compareAndSet((SurfaceRequestListener) a, null);
-        ((CameraHandle) b).getStateSource().removeObserver((SurfaceRequestListener) a);
+        ((PreviewView) owner.target).activeListener.compareAndSet((SurfaceRequestListener) first, null);
+        ((CameraHandle) second).getStateSource().removeObserver((SurfaceRequestListener) first);
     }
 }

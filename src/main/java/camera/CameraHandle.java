@@ -6,30 +6,30 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-/** Camera control: runs its work on Y, holds the session capture callbacks and the 3A result listeners. */
+/** Camera control: runs its work on its executor, holds the session capture callbacks and the 3A result listeners. */
 public class CameraHandle {
     /** Sees capture results until check returns true. */
     public interface ResultListener {
         boolean check(TotalCaptureResult result);
     }
 
-    public final Executor Y;
-    public final d0.CaptureCallbackSet v0 = new d0.CaptureCallbackSet();
+    public final Executor executor;
+    public final d0.CaptureCallbackSet sessionCallbacks = new d0.CaptureCallbackSet();
     /** Focus and metering control. */
-    public final s.FocusMeteringControl d0;
+    public final s.FocusMeteringControl focusMeteringControl;
     /** Zoom control, set when it is built on this control. */
     public app.zoom.ImageCaptureCallback zoom;
     public final List<ResultListener> resultListeners = new ArrayList<>();
-    /** Number of session-config updates requested through A(). */
+    /** Number of session-config updates requested through updateSessionConfig(). */
     public int sessionUpdates;
 
     public CameraHandle(Executor executor) {
-        Y = executor;
-        d0 = new s.FocusMeteringControl(executor);
+        this.executor = executor;
+        focusMeteringControl = new s.FocusMeteringControl(executor);
     }
 
     /** Adds a listener that sees every capture result until it is satisfied or removed. */
-    public void c(ResultListener listener) {
+    public void addResultListener(ResultListener listener) {
         synchronized (resultListeners) {
             resultListeners.add(listener);
         }
@@ -43,9 +43,9 @@ public class CameraHandle {
 
     /** The controls act only while the camera control is active. */
     public void setActive(boolean active) {
-        d0.active = active;
+        focusMeteringControl.active = active;
         if (zoom != null) {
-            zoom.X = active;
+            zoom.active = active;
         }
     }
 
@@ -63,14 +63,14 @@ public class CameraHandle {
                 removeResultListener(listener);
             }
         }
-        for (Object callback : new ArrayList<Object>(v0.callbacks)) {
+        for (Object callback : new ArrayList<Object>(sessionCallbacks.callbacks)) {
             final B.CameraCaptureCallback sessionCallback = (B.CameraCaptureCallback) callback;
-            ((Executor) v0.executors.get(callback)).execute(() -> sessionCallback.onCaptureCompleted(0, new B.CameraCaptureResult()));
+            ((Executor) sessionCallbacks.executors.get(callback)).execute(() -> sessionCallback.onCaptureCompleted(0, new B.CameraCaptureResult()));
         }
     }
 
     /** Asks for the session config, and so the repeating request, to be rebuilt. */
-    public void A() {
+    public void updateSessionConfig() {
         sessionUpdates++;
     }
 }

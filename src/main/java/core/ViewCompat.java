@@ -4,5 +4,5 @@ import java.util.WeakHashMap;
 
 public final class ViewCompat {
     /** Per-view compat state, keyed weakly by view. */
-    public static final WeakHashMap a = new WeakHashMap();
+    public static final WeakHashMap viewRegistry = new WeakHashMap();
 }

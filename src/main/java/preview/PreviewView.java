@@ -7,22 +7,22 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /** A camera preview: a surface provider view plus a placeholder, both filling the view. */
 public class PreviewView extends ViewGroup {
-    public Object i0;
-    public SurfaceProvider b0;
-    public ViewfinderParams a0 = new ViewfinderParams();
-    public FrameListener d0_3;
+    public Object cameraInfo;
+    public SurfaceProvider implementation;
+    public ViewfinderParams viewfinderParams = new ViewfinderParams();
+    public FrameListener frameListener;
     /** Latest camera state seen by the active surface request listener. */
-    public final AtomicReference<Object> f0_3 = new AtomicReference<>();
-    public final AtomicReference<SurfaceRequestListener> g0 = new AtomicReference<>();
-    public final PlaceholderView c0;
+    public final AtomicReference<Object> streamState = new AtomicReference<>();
+    public final AtomicReference<SurfaceRequestListener> activeListener = new AtomicReference<>();
+    public final PlaceholderView placeholder;
 
     public PreviewView(Context context) {
         super(context);
-        c0 = new PlaceholderView(context);
+        placeholder = new PlaceholderView(context);
     }
 
     /** True when the request must be shown through a TextureView. */
-    public static boolean b(CaptureRequestConfig request, ViewfinderParams params) {
+    public static boolean shouldUseTextureView(CaptureRequestConfig request, ViewfinderParams params) {
         return params.compatible;
     }
 

@@ -15,7 +15,7 @@ public abstract class SurfaceProvider {
         this.frameListener = frameListener;
     }
 
-    public void e(CaptureRequestConfig request, SwitchCallback onDone) {
+    public void onSurfaceRequested(CaptureRequestConfig request, SwitchCallback onDone) {
         this.surfaceRequest = request;
         this.onDone = onDone;
     }

@@ -17,12 +17,12 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * TextureView preview implementation: the surface request is served once the view's texture is
- * available (DispatchAdapter kind 7); k holds the completer waiting for the next frame.
+ * available (DispatchAdapter kind 7); nextFrameCompleter waits for the next frame.
  */
 public final class TextureViewImpl extends SurfaceProvider implements TextureView.SurfaceTextureListener {
     /** Whether the texture surface was already released. */
-    public boolean i;
-    public AtomicReference k;
+    public boolean surfaceReleased;
+    public AtomicReference nextFrameCompleter;
     public SurfaceTexture surfaceTexture;
 
     public TextureViewImpl(PreviewView parent, FrameListener frameListener) {
@@ -34,8 +34,8 @@ public final class TextureViewImpl extends SurfaceProvider implements TextureVie
     }
 
     @Override
-    public void e(CaptureRequestConfig request, SwitchCallback onDone) {
-        super.e(request, onDone);
+    public void onSurfaceRequested(CaptureRequestConfig request, SwitchCallback onDone) {
+        super.onSurfaceRequested(request, onDone);
         provideSurface();
     }
 
@@ -54,12 +54,12 @@ public final class TextureViewImpl extends SurfaceProvider implements TextureVie
     }
 
     /** A future that completes on the next frame update. */
-    public CancelableFuture g() {
+    public CancelableFuture waitForNextFrame() {
         return CallbackFutures.from(new CallbackDispatcher(13, this));
     }
 
     public void onFrameUpdate() {
-        Callback waiting = (Callback) k.getAndSet(null);
+        Callback waiting = (Callback) nextFrameCompleter.getAndSet(null);
         if (waiting != null) {
             waiting.set(null);
         }

@@ -7,7 +7,7 @@ public class LayoutParams extends ViewGroup.MarginLayoutParams {
     public ViewHolder a;
     /** Space the item decorations add around the child. */
     public final android.graphics.Rect decorInsets = new android.graphics.Rect();
-    public boolean c;
+    public boolean insetsDirty;
 
     public LayoutParams(int width, int height) {
         super(width, height);

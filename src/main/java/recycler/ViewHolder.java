@@ -4,27 +4,27 @@ import android.view.View;
 
 /** One list item: its view, adapter position and state flags (8 removed, 128 ignored; callers add others). */
 public class ViewHolder {
-    public final View a;
-    public int c = -1;
+    public final View itemView;
+    public int position = -1;
     /** Position before the first offset since the last layout, -1 if none. */
-    public int b = -1;
+    public int oldPosition = -1;
     /** Position seen by pre-layout, -1 if none. */
-    public int d = -1;
+    public int preLayoutPosition = -1;
     public int flags;
     /** Accessibility importance queued while the list computes its layout, -1 if none. */
     public int pendingAccessibilityState = -1;
     public int importanceBeforeHidden;
 
     public ViewHolder(View itemView) {
-        this.a = itemView;
+        this.itemView = itemView;
     }
 
-    public void a(int flag) {
+    public void addFlags(int flag) {
         flags |= flag;
     }
 
     /** Removed from the adapter. */
-    public boolean i() {
+    public boolean isRemoved() {
         return (flags & 8) != 0;
     }
 
@@ -34,23 +34,23 @@ public class ViewHolder {
     }
 
     /** Ignored by the layout. */
-    public boolean p() {
+    public boolean shouldIgnore() {
         return (flags & 128) != 0;
     }
 
-    public void m(int offset, boolean preLayout) {
-        if (b == -1) {
-            b = c;
+    public void offsetPosition(int offset, boolean preLayout) {
+        if (oldPosition == -1) {
+            oldPosition = position;
         }
-        if (d == -1) {
-            d = c;
+        if (preLayoutPosition == -1) {
+            preLayoutPosition = position;
         }
         if (preLayout) {
-            d += offset;
+            preLayoutPosition += offset;
         }
-        c += offset;
-        if (a.getLayoutParams() instanceof LayoutParams) {
-            ((LayoutParams) a.getLayoutParams()).c = true;
+        position += offset;
+        if (itemView.getLayoutParams() instanceof LayoutParams) {
+            ((LayoutParams) itemView.getLayoutParams()).insetsDirty = true;
         }
     }
 }

@@ -59,7 +59,7 @@ public class PreviewSurfaceTest {
 
     private void attach(boolean compatible) {
         ((Activity) view.getContext()).setContentView(view);
-        view.a0.compatible = compatible;
+        view.viewfinderParams.compatible = compatible;
         request.camera = camera;
         new MultiDelegate(0, view).attachSurface(request);
         shadowOf(Looper.getMainLooper()).idle();
@@ -86,14 +86,14 @@ public class PreviewSurfaceTest {
     public void releasedSurfaceDropsTheStateListener() {
         HolderShadow shadow = surfaceViewShadow();
         shadow.holder.emitSurfaceChanged(0, 640, 480);
-        assertNotNull(view.g0.get());
+        assertNotNull(view.activeListener.get());
         for (SurfaceHolder.Callback callback : shadow.holder.getCallbacks()) {
             callback.surfaceDestroyed(shadow.holder);
         }
-        assertNull(view.g0.get());
+        assertNull(view.activeListener.get());
         camera.getStateSource().post("OPEN");
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(view.f0_3.get());
+        assertNull(view.streamState.get());
     }
 
     @Test
@@ -104,13 +104,13 @@ public class PreviewSurfaceTest {
         SurfaceTexture texture = new SurfaceTexture(0);
         listener.onSurfaceTextureAvailable(texture, 640, 480);
         assertTrue(request.isServiced());
-        CancelableFuture nextFrame = new d0.PreviewStreamObserver((TextureViewImpl) view.b0).textureView.g();
+        CancelableFuture nextFrame = new d0.PreviewStreamObserver((TextureViewImpl) view.implementation).textureView.waitForNextFrame();
         assertFalse(nextFrame.isDone());
         listener.onSurfaceTextureUpdated(texture);
         assertTrue(nextFrame.isDone());
         request.releaseSurface();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(view.g0.get());
+        assertNull(view.activeListener.get());
     }
 
     @Test

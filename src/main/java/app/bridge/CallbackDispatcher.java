@@ -123,7 +123,7 @@ public final class CallbackDispatcher
     public CancelableFuture apply(Object t) {
         switch (kind) {
             case 12:
-                return ((d0.PreviewStreamObserver) target).textureView.g();
+                return ((d0.PreviewStreamObserver) target).textureView.waitForNextFrame();
             default: {
                 Boolean enabled = (Boolean) t;
                 s.CapturePipeline pipeline = (s.CapturePipeline) target;
@@ -138,11 +138,11 @@ public final class CallbackDispatcher
                     s.ResultWaiter resultListener = new s.ResultWaiter(checker);
                     CameraHandle control = pipeline.control;
                     // The listener is registered before the follow-up is attached to its future.
-                    // The follow-up runs on control.Y.
-                    control.c(resultListener);
+                    // The follow-up runs on control.executor.
+                    control.addResultListener(resultListener);
                     s.ControlTask removeListener = new s.ControlTask(control, 2, resultListener);
                     CompleterFuture future = resultListener.future;
-                    future.addListener(removeListener, control.Y);
+                    future.addListener(removeListener, control.executor);
                     result = CallbackFutures.from(new TimeoutFuture(future, pipeline.scheduler, timeoutMillis));
                 } else {
                     result = ImmediateResult.NULL;
@@ -194,17 +194,17 @@ public final class CallbackDispatcher
                 return "AudioSource-release";
             }
             case 13:
-                ((preview.TextureViewImpl) target).k.set(completer);
+                ((preview.TextureViewImpl) target).nextFrameCompleter.set(completer);
                 return "textureViewImpl_waitForNextFrame";
             case 15: {
                 CameraHandle control = (CameraHandle) target;
                 T.PostedTask update = new T.PostedTask(control, 25, completer);
-                control.Y.execute(update);
+                control.executor.execute(update);
                 return "updateSessionConfigAsync";
             }
             case 18: {
                 s.AePreCaptureTask preCapture = (s.AePreCaptureTask) target;
-                preCapture.control.d0.postAePrecapture(completer);
+                preCapture.control.focusMeteringControl.postAePrecapture(completer);
                 preCapture.pipelineState.aePrecaptureTriggered = true;
                 return "AePreCapture";
             }

@@ -85,21 +85,21 @@ public final class TaskRunnable implements Runnable {
         ImageCaptureCallback zoomControl = (ImageCaptureCallback) owner;
         Callback completer = (Callback) firstArg;
         ZoomValues zoomState = (ZoomValues) secondArg;
-        // When X is false, zoom resets to 1.0, the reset state is published, and the completer
+        // When active is false, zoom resets to 1.0, the reset state is published, and the completer
         // fails with "Camera is not active.".
-        if (!zoomControl.X) {
+        if (!zoomControl.active) {
             ImmutableZoomState defaultState;
             // setZoomRatio(1.0F) and the snapshot are taken under the same object's lock, so the
             // snapshot shows the reset value.
-            synchronized (zoomControl.a0) {
-                zoomControl.a0.setZoomRatio(1.0F);
-                defaultState = ImmutableZoomState.copyOf(zoomControl.a0);
+            synchronized (zoomControl.zoomState) {
+                zoomControl.zoomState.setZoomRatio(1.0F);
+                defaultState = ImmutableZoomState.copyOf(zoomControl.zoomState);
             }
-            zoomControl.h(defaultState);
+            zoomControl.publish(defaultState);
             completer.setException(new errors.ControlInactiveException("Camera is not active."));
         } else {
-            zoomControl.c0.setZoomRatio(zoomState.getZoomRatio(), completer);
-            zoomControl.Y.A();
+            zoomControl.zoomImpl.setZoomRatio(zoomState.getZoomRatio(), completer);
+            zoomControl.control.updateSessionConfig();
         }
     }
 
@@ -340,7 +340,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 14: {
-                d0.SurfaceRequestCallback surfaceCallback = ((preview.SurfaceViewImpl) owner).f;
+                d0.SurfaceRequestCallback surfaceCallback = ((preview.SurfaceViewImpl) owner).surfaceCallback;
                 surfaceCallback.cancelPendingRequest();
                 boolean cancelled = surfaceCallback.cancelNextRequest;
                 CaptureRequestConfig surfaceRequest = (CaptureRequestConfig) firstArg;
@@ -379,7 +379,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 16: {
-                d0.CaptureCallbackSet registry = ((CameraHandle) owner).v0;
+                d0.CaptureCallbackSet registry = ((CameraHandle) owner).sessionCallbacks;
                 HashSet callbacks = registry.callbacks;
                 CameraCaptureCallback callback = (CameraCaptureCallback) secondArg;
                 callbacks.add(callback);

@@ -856,7 +856,7 @@ public final class ObjectWrapper implements StoreFunction, ProfilesProvider, com
         if (viewHolder != null) {
             // Attaching requires a holder that is temporarily detached or ignored; otherwise it
             // throws.
-            if (!viewHolder.isTmpDetached() && !viewHolder.p()) {
+            if (!viewHolder.isTmpDetached() && !viewHolder.shouldIgnore()) {
                 throw new IllegalArgumentException("Called attach on a child which is not detached: " + viewHolder + recyclerView.exceptionLabel());
             }
             // Clears bit 0x100, the same bit (256) that detachViewFromParent sets.
@@ -874,10 +874,10 @@ public final class ObjectWrapper implements StoreFunction, ProfilesProvider, com
             ViewHolder viewHolder = RecyclerView.I(childAt);
             if (viewHolder != null) {
                 // A holder already marked detached, and not ignored, cannot be detached twice.
-                if (viewHolder.isTmpDetached() && !viewHolder.p()) {
+                if (viewHolder.isTmpDetached() && !viewHolder.shouldIgnore()) {
                     throw new IllegalArgumentException("called detach on an already detached child " + viewHolder + recyclerView.exceptionLabel());
                 }
-                viewHolder.a(256);
+                viewHolder.addFlags(256);
             }
         }
         RecyclerView.b(recyclerView, offsetIndex);
@@ -928,7 +928,7 @@ public final class ObjectWrapper implements StoreFunction, ProfilesProvider, com
             // A pending importance that is still queued takes precedence over the view's current
             // value, so the value restored on unhide is the one that would have applied.
             int pendingState = viewHolder.pendingAccessibilityState;
-            View itemView = viewHolder.a;
+            View itemView = viewHolder.itemView;
             if (pendingState != -1) {
                 viewHolder.importanceBeforeHidden = pendingState;
             } else {
@@ -962,7 +962,7 @@ public final class ObjectWrapper implements StoreFunction, ProfilesProvider, com
                     viewHolder.pendingAccessibilityState = importance;
                     recyclerView.mPendingAccessibilityImportanceChange.add(viewHolder);
                 } else {
-                    viewHolder.a.setImportantForAccessibility(importance);
+                    viewHolder.itemView.setImportantForAccessibility(importance);
                 }
                 viewHolder.importanceBeforeHidden = 0;
             }

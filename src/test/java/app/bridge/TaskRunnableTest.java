@@ -45,13 +45,13 @@ public class TaskRunnableTest {
     public void zoom() {
         CameraHandle control = new CameraHandle(Runnable::run);
         ImageCaptureCallback zoom = new ImageCaptureCallback(Runnable::run, new s.MutableZoomState(1, 4), new s.ZoomImpl(), control);
-        zoom.a0.setZoomRatio(3);
+        zoom.zoomState.setZoomRatio(3);
         Callback done = callback();
         new TaskRunnable(zoom, done, new s.MutableZoomState(1, 4), 18).run();
         assertTrue(zoom.published.getZoomRatio() == 1 && done.future.isDone());
-        zoom.X = true;
+        zoom.active = true;
         new TaskRunnable(zoom, callback(), new ImmutableZoomState(2, 4, 1, 0), 18).run();
-        assertTrue(zoom.c0.ratio == 2 && control.sessionUpdates == 1);
+        assertTrue(zoom.zoomImpl.ratio == 2 && control.sessionUpdates == 1);
     }
 
     @Test

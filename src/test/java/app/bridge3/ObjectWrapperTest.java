@@ -191,25 +191,25 @@ public class ObjectWrapperTest {
             ViewHolder vh = new ViewHolder(new View(app));
             recycler.LayoutParams lp = new recycler.LayoutParams(1, 1);
             lp.a = vh;
-            vh.a.setLayoutParams(lp);
+            vh.itemView.setLayoutParams(lp);
             hs.add(vh);
-            h.addViewAt(-1, vh.a, i == 1 || i == 2);
+            h.addViewAt(-1, vh.itemView, i == 1 || i == 2);
         }
-        assertEquals(Arrays.asList(hs.get(0), hs.get(0).a), attached.subList(0, 2));
+        assertEquals(Arrays.asList(hs.get(0), hs.get(0).itemView), attached.subList(0, 2));
         assertEquals(3, h.getOffsetIndex(1));
         assertEquals(2, h.getVisibleChildCount());
-        assertSame(hs.get(3).a, h.getVisibleChildAt(1));
-        assertEquals(4, hs.get(1).a.getImportantForAccessibility());
+        assertSame(hs.get(3).itemView, h.getVisibleChildAt(1));
+        assertEquals(4, hs.get(1).itemView.getImportantForAccessibility());
         h.detachViewFromParent(1);
         assertTrue(hs.get(3).isTmpDetached());
-        h.addView(hs.get(3).a, 1, hs.get(3).a.getLayoutParams(), false);
+        h.addView(hs.get(3).itemView, 1, hs.get(3).itemView.getLayoutParams(), false);
         assertFalse(hs.get(3).isTmpDetached());
         rv.layoutDepth = 1;
-        h.unhideView(hs.get(1).a);
+        h.unhideView(hs.get(1).itemView);
         assertEquals(0, hs.get(1).pendingAccessibilityState);
         assertEquals(Arrays.asList(hs.get(1)), rv.mPendingAccessibilityImportanceChange);
         assertEquals("{1, 2}, hidden list:1", h.toString());
-        assertThrows(IllegalArgumentException.class, () -> h.addView(hs.get(0).a, 0, null, false));
+        assertThrows(IllegalArgumentException.class, () -> h.addView(hs.get(0).itemView, 0, null, false));
     }
 
     @Test

@@ -62,13 +62,13 @@ public class CameraControlTest {
 
     @Test
     public void aePrecaptureRunsOnlyWhileTheControlIsActive() throws Exception {
-        assertTrue(failure(CallbackFutures.from(new CallbackDispatcher(21, control.d0))) instanceof errors.ControlInactiveException);
+        assertTrue(failure(CallbackFutures.from(new CallbackDispatcher(21, control.focusMeteringControl))) instanceof errors.ControlInactiveException);
         new MultiTaskRunnable(state, true, 5).run();
         s.AePreCaptureTask preCapture = new s.AePreCaptureTask(control);
         assertNull(CallbackFutures.from(new CallbackDispatcher(18, preCapture)).get());
-        assertTrue(preCapture.pipelineState.aePrecaptureTriggered && control.d0.aeTriggers == 1);
+        assertTrue(preCapture.pipelineState.aePrecaptureTriggered && control.focusMeteringControl.aeTriggers == 1);
         new MultiTaskRunnable(state, false, 5).run();
-        assertNotNull(failure(CallbackFutures.from(new CallbackDispatcher(21, control.d0))));
+        assertNotNull(failure(CallbackFutures.from(new CallbackDispatcher(21, control.focusMeteringControl))));
     }
 
     @Test

@@ -129,9 +129,9 @@ public class DispatchAdapterTest {
         ImageCaptureCallback zoom = new ImageCaptureCallback(Runnable::run, new s.MutableZoomState(1, 8), new s.ZoomImpl(), new camera.CameraHandle(Runnable::run));
         CompleterFuture inactive = CallbackFutures.from(new DispatchAdapter(zoom, 14, new ImmutableZoomState(2, 8, 1, 0)));
         assertThrows(ExecutionException.class, inactive::get);
-        zoom.X = true;
+        zoom.active = true;
         CallbackFutures.from(new DispatchAdapter(zoom, 14, new ImmutableZoomState(2, 8, 1, 0)));
-        assertEquals(2f, zoom.c0.ratio, 0);
+        assertEquals(2f, zoom.zoomImpl.ratio, 0);
         CameraInitializer init = new CameraInitializer(Runnable::run);
         CallbackFutures.from(new DispatchAdapter(init, 16, RuntimeEnvironment.getApplication())).get();
         assertNotNull(init.appContext);

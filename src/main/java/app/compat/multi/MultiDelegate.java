@@ -283,7 +283,7 @@ public final class MultiDelegate implements ContentCompat, concurrent.CompleterR
     }
 
     /**
-     * A holder whose i() is true is skipped. A match whose view is not hidden is returned at once.
+     * A holder whose isRemoved() is true is skipped. A match whose view is not hidden is returned at once.
      * A match whose view is hidden is only remembered, and the last one is returned when no
      * visible match is found.
      */
@@ -293,8 +293,8 @@ public final class MultiDelegate implements ContentCompat, concurrent.CompleterR
         ViewHolder viewHolder = null;
         for (int i = 0; i < childCount; i++) {
             ViewHolder candidate = RecyclerView.I(recyclerView.e0.getRawChildAt(i));
-            if (candidate != null && !candidate.i() && candidate.c == position) {
-                if (!recyclerView.e0.isHidden(candidate.a)) {
+            if (candidate != null && !candidate.isRemoved() && candidate.position == position) {
+                if (!recyclerView.e0.isHidden(candidate.itemView)) {
                     return candidate;
                 }
                 viewHolder = candidate;
@@ -719,7 +719,7 @@ public final class MultiDelegate implements ContentCompat, concurrent.CompleterR
 
     /**
      * The affected range is [positionStart, positionStart + itemCount), so a start of 5 and a
-     * count of 3 touch 5, 6 and 7. Attached holders whose p() is true are skipped.
+     * count of 3 touch 5, 6 and 7. Attached holders whose shouldIgnore() is true are skipped.
      */
     public final void markRangeChanged(int positionStart, int itemCount) {
         RecyclerView recyclerView = (RecyclerView) this.target;
@@ -728,12 +728,12 @@ public final class MultiDelegate implements ContentCompat, concurrent.CompleterR
         for (int i = 0; i < childCount; i++) {
             View child = recyclerView.e0.getRawChildAt(i);
             ViewHolder viewHolder = RecyclerView.I(child);
-            if (viewHolder != null && !viewHolder.p()) {
-                int position = viewHolder.c;
+            if (viewHolder != null && !viewHolder.shouldIgnore()) {
+                int position = viewHolder.position;
                 if (position >= positionStart && position < positionEnd) {
-                    viewHolder.a(2);
-                    viewHolder.a(1024);
-                    ((LayoutParams) child.getLayoutParams()).c = true;
+                    viewHolder.addFlags(2);
+                    viewHolder.addFlags(1024);
+                    ((LayoutParams) child.getLayoutParams()).insetsDirty = true;
                 }
             }
         }
@@ -744,9 +744,9 @@ public final class MultiDelegate implements ContentCompat, concurrent.CompleterR
         for (int index = cachedViews.size() - 1; index >= 0; index--) {
             ViewHolder viewHolder = (ViewHolder) cachedViews.get(index);
             if (viewHolder != null) {
-                int position = viewHolder.c;
+                int position = viewHolder.position;
                 if (position >= positionStart && position < positionEnd) {
-                    viewHolder.a(2);
+                    viewHolder.addFlags(2);
                     recycleCache.recycleAt(index);
                 }
             }
@@ -756,15 +756,15 @@ public final class MultiDelegate implements ContentCompat, concurrent.CompleterR
 
     /**
      * Holders at or after positionStart move up by itemCount. Inserting 2 at 4 moves 4 to 6 and
-     * leaves 3 where it is. Cached holders are shifted even when p() is true.
+     * leaves 3 where it is. Cached holders are shifted even when shouldIgnore() is true.
      */
     public final void offsetPositionsForAdd(int positionStart, int itemCount) {
         RecyclerView recyclerView = (RecyclerView) this.target;
         int childCount = recyclerView.e0.getRawChildCount();
         for (int i = 0; i < childCount; i++) {
             ViewHolder viewHolder = RecyclerView.I(recyclerView.e0.getRawChildAt(i));
-            if (viewHolder != null && !viewHolder.p() && viewHolder.c >= positionStart) {
-                viewHolder.m(itemCount, false);
+            if (viewHolder != null && !viewHolder.shouldIgnore() && viewHolder.position >= positionStart) {
+                viewHolder.offsetPosition(itemCount, false);
                 recyclerView.Z0.f = true;
             }
         }
@@ -772,8 +772,8 @@ public final class MultiDelegate implements ContentCompat, concurrent.CompleterR
         int size = cachedViews.size();
         for (int i = 0; i < size; i++) {
             ViewHolder viewHolder = (ViewHolder) cachedViews.get(i);
-            if (viewHolder != null && viewHolder.c >= positionStart) {
-                viewHolder.m(itemCount, true);
+            if (viewHolder != null && viewHolder.position >= positionStart) {
+                viewHolder.offsetPosition(itemCount, true);
             }
         }
         recyclerView.requestLayout();
@@ -791,12 +791,12 @@ public final class MultiDelegate implements ContentCompat, concurrent.CompleterR
         for (int i = 0; i < childCount; i++) {
             ViewHolder viewHolder = RecyclerView.I(recyclerView.e0.getRawChildAt(i));
             if (viewHolder != null) {
-                int position = viewHolder.c;
+                int position = viewHolder.position;
                 if (position >= Math.min(from, to) && position <= Math.max(from, to)) {
                     if (position == from) {
-                        viewHolder.m(to - from, false);
+                        viewHolder.offsetPosition(to - from, false);
                     } else {
-                        viewHolder.m(offset, false);
+                        viewHolder.offsetPosition(offset, false);
                     }
                     recyclerView.Z0.f = true;
                 }
@@ -812,12 +812,12 @@ public final class MultiDelegate implements ContentCompat, concurrent.CompleterR
         for (int i = 0; i < size; i++) {
             ViewHolder viewHolder = (ViewHolder) cachedViews.get(i);
             if (viewHolder != null) {
-                int position = viewHolder.c;
+                int position = viewHolder.position;
                 if (position >= start && position <= end) {
                     if (position == from) {
-                        viewHolder.m(to - from, false);
+                        viewHolder.offsetPosition(to - from, false);
                     } else {
-                        viewHolder.m(cachedOffset, false);
+                        viewHolder.offsetPosition(cachedOffset, false);
                     }
                 }
             }
@@ -977,31 +977,31 @@ public final class MultiDelegate implements ContentCompat, concurrent.CompleterR
         }
         Logger.debug("PreviewView", "Surface requested by Preview.");
         CameraHandle camera = request.camera;
-        previewView.i0 = camera.getInfo();
+        previewView.cameraInfo = camera.getInfo();
         request.setCancellationListener(ContextCompat.getMainExecutor(previewView.getContext()), new SwitchCallback(this, camera, request, 8));
-        SurfaceProvider implementation = previewView.b0;
-        ViewfinderParams viewfinderParams = previewView.a0;
-        // The current surface provider is kept only if it is a SurfaceViewImpl and PreviewView.b
-        // returns false. Any other case creates a new provider.
-        if (!(implementation instanceof SurfaceViewImpl) || PreviewView.b(request, viewfinderParams)) {
-            boolean useTextureView = PreviewView.b(request, previewView.a0);
-            FrameListener frameListener = previewView.d0_3;
+        SurfaceProvider implementation = previewView.implementation;
+        ViewfinderParams viewfinderParams = previewView.viewfinderParams;
+        // The current surface provider is kept only if it is a SurfaceViewImpl and
+        // PreviewView.shouldUseTextureView returns false. Any other case creates a new provider.
+        if (!(implementation instanceof SurfaceViewImpl) || PreviewView.shouldUseTextureView(request, viewfinderParams)) {
+            boolean useTextureView = PreviewView.shouldUseTextureView(request, previewView.viewfinderParams);
+            FrameListener frameListener = previewView.frameListener;
             SurfaceProvider created;
             if (useTextureView) {
                 TextureViewImpl textureViewImpl = new TextureViewImpl(previewView, frameListener);
                 created = textureViewImpl;
-                textureViewImpl.i = false;
-                textureViewImpl.k = new AtomicReference<>();
+                textureViewImpl.surfaceReleased = false;
+                textureViewImpl.nextFrameCompleter = new AtomicReference<>();
             } else {
                 created = new SurfaceViewImpl(previewView, frameListener);
             }
-            previewView.b0 = created;
+            previewView.implementation = created;
         }
-        SurfaceRequestListener surfaceRequestListener = new SurfaceRequestListener(camera.getInfo(), previewView.f0_3, previewView.b0);
-        previewView.g0.set(surfaceRequestListener);
+        SurfaceRequestListener surfaceRequestListener = new SurfaceRequestListener(camera.getInfo(), previewView.streamState, previewView.implementation);
+        previewView.activeListener.set(surfaceRequestListener);
         camera.getStateSource().addObserver(ContextCompat.getMainExecutor(previewView.getContext()), surfaceRequestListener);
-        previewView.b0.e(request, new SwitchCallback(this, surfaceRequestListener, camera, 9));
-        PlaceholderView placeholderView = previewView.c0;
+        previewView.implementation.onSurfaceRequested(request, new SwitchCallback(this, surfaceRequestListener, camera, 9));
+        PlaceholderView placeholderView = previewView.placeholder;
         // addView throws when the view already has a parent, so the placeholder is added only if
         // it is not already a child.
         if (previewView.indexOfChild(placeholderView) == -1) {

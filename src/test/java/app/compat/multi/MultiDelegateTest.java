@@ -143,10 +143,10 @@ public class MultiDelegateTest {
 
     private ViewHolder child(RecyclerView rv, int pos) {
         ViewHolder h = new ViewHolder(new View(ctx));
-        h.c = pos;
+        h.position = pos;
         recycler.LayoutParams lp = new recycler.LayoutParams(1, 1);
         lp.a = h;
-        rv.addView(h.a, lp);
+        rv.addView(h.itemView, lp);
         return h;
     }
 
@@ -155,16 +155,16 @@ public class MultiDelegateTest {
         RecyclerView rv = new RecyclerView(ctx);
         ViewHolder h0 = child(rv, 0), h1 = child(rv, 1), h2 = child(rv, 2);
         ViewHolder cached = new ViewHolder(new View(ctx));
-        cached.c = 4;
+        cached.position = 4;
         rv.b0.cachedViews.add(cached);
         MultiDelegate d = new MultiDelegate(0, rv);
-        rv.e0.hideView(h1.a);
+        rv.e0.hideView(h1.itemView);
         assertSame(h1, d.findViewHolderForPosition(1));
         assertSame(h2, d.findViewHolderForPosition(2));
         d.offsetPositionsForMove(0, 2);
-        assertEquals(Arrays.asList(2, 0, 1), Arrays.asList(h0.c, h1.c, h2.c));
+        assertEquals(Arrays.asList(2, 0, 1), Arrays.asList(h0.position, h1.position, h2.position));
         d.offsetPositionsForAdd(1, 3);
-        assertEquals(Arrays.asList(5, 0, 4, 7), Arrays.asList(h0.c, h1.c, h2.c, cached.c));
+        assertEquals(Arrays.asList(5, 0, 4, 7), Arrays.asList(h0.position, h1.position, h2.position, cached.position));
         assertTrue(rv.Z0.f && rv.c1_3);
         d.markRangeChanged(4, 4);
         assertEquals(Arrays.asList(cached), rv.b0.pool);
@@ -278,7 +278,7 @@ public class MultiDelegateTest {
     @Test
     public void attachSurface() throws Exception {
         preview.PreviewView view = new preview.PreviewView(ctx);
-        view.a0.compatible = true;
+        view.viewfinderParams.compatible = true;
         MultiDelegate d = new MultiDelegate(0, view);
         bridge.CameraHandle camera = new bridge.CameraHandle("info");
         CaptureRequestConfig req = new CaptureRequestConfig(new android.util.Size(4, 3), true);
@@ -286,14 +286,14 @@ public class MultiDelegateTest {
         Thread t = new Thread(() -> d.attachSurface(req));
         t.start();
         t.join();
-        assertNull(view.i0);
+        assertNull(view.cameraInfo);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        assertSame(req, ((preview.TextureViewImpl) view.b0).surfaceRequest);
+        assertSame(req, ((preview.TextureViewImpl) view.implementation).surfaceRequest);
         camera.getStateSource().post("OPEN");
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("OPEN", view.f0_3.get());
-        view.b0.onDone.run();
-        assertNull(view.g0.get());
+        assertEquals("OPEN", view.streamState.get());
+        view.implementation.onDone.run();
+        assertNull(view.activeListener.get());
     }
 
     @Test
