@@ -10,10 +10,10 @@ public class PostedTask implements Runnable {
     public final int kind;
     public final Object arg;
 
-    public PostedTask(Object a, int kind, Object c) {
-        this.target = a;
+    public PostedTask(Object target, int kind, Object arg) {
+        this.target = target;
         this.kind = kind;
-        this.arg = c;
+        this.arg = arg;
     }
 
     @Override

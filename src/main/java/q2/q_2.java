@@ -10,8 +10,8 @@ public class q_2 {
     public final Object impl;
     public final Map<J1.StatementKey, List<w2.PooledStatement>> pool = new HashMap<>();
 
-    public q_2(Object y) {
-        impl = y;
+    public q_2(Object impl) {
+        this.impl = impl;
     }
 
     public synchronized void release(J1.StatementKey key, w2.PooledStatement statement) {

@@ -9,10 +9,10 @@ public class ControlTask implements Runnable {
     public final int kind;
     public final Object arg;
 
-    public ControlTask(Object a, int kind, Object c) {
-        this.target = a;
+    public ControlTask(Object target, int kind, Object arg) {
+        this.target = target;
         this.kind = kind;
-        this.arg = c;
+        this.arg = arg;
     }
 
     @Override
