@@ -4,14 +4,14 @@ import java.util.ArrayDeque;
 
 /** Image reader proxy: queued images, taken oldest first (acquireNextImage) or newest with the rest closed (acquireLatestImage). */
 public class QueuedImageReader {
-    public final ArrayDeque<z.ImageProxy> images = new ArrayDeque<>();
+    public final ArrayDeque<z.AndroidImageProxy> images = new ArrayDeque<>();
 
-    public synchronized z.ImageProxy acquireNextImage() {
+    public synchronized z.AndroidImageProxy acquireNextImage() {
         return images.pollFirst();
     }
 
-    public synchronized z.ImageProxy acquireLatestImage() {
-        z.ImageProxy latest = images.pollLast();
+    public synchronized z.AndroidImageProxy acquireLatestImage() {
+        z.AndroidImageProxy latest = images.pollLast();
         while (!images.isEmpty()) {
             images.pollFirst().close();
         }

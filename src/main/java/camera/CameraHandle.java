@@ -18,7 +18,7 @@ public class CameraHandle {
     /** Focus and metering control. */
     public final s.FocusMeteringControl focusMeteringControl;
     /** Zoom control, set when it is built on this control. */
-    public app.zoom.ImageCaptureCallback zoom;
+    public app.zoom.ZoomControl zoom;
     public final List<ResultListener> resultListeners = new ArrayList<>();
     /** Number of session-config updates requested through updateSessionConfig(). */
     public int sessionUpdates;

@@ -5,13 +5,13 @@ import java.util.ArrayDeque;
 /** Ring buffer of image proxies: past capacity the oldest is dropped and closed. */
 public class ImageRingBuffer {
     public final int capacity;
-    public final ArrayDeque<z.ImageProxy> images = new ArrayDeque<>();
+    public final ArrayDeque<z.AndroidImageProxy> images = new ArrayDeque<>();
 
     public ImageRingBuffer(int capacity) {
         this.capacity = capacity;
     }
 
-    public synchronized void enqueue(z.ImageProxy image) {
+    public synchronized void enqueue(z.AndroidImageProxy image) {
         images.addLast(image);
         while (images.size() > capacity) {
             images.pollFirst().close();

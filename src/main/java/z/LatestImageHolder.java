@@ -4,14 +4,14 @@ package z;
 public class LatestImageHolder {
     public final Object lock = new Object();
     public int imageCount;
-    public ImageProxy latest;
+    public AndroidImageProxy latest;
 
     public void keepLatestImage(B.QueuedImageReader imageReader) {
-        ImageProxy image = imageReader.acquireLatestImage();
+        AndroidImageProxy image = imageReader.acquireLatestImage();
         if (image == null) {
             return;
         }
-        ImageProxy previous;
+        AndroidImageProxy previous;
         synchronized (lock) {
             previous = latest;
             latest = image;

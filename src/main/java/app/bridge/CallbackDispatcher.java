@@ -65,7 +65,7 @@ public final class CallbackDispatcher
         // same lock cannot interleave between them.
         synchronized (writer.lock) {
             if (!writer.closed) {
-                z.ImageProxy imageProxy = imageReader.acquireNextImage();
+                z.AndroidImageProxy imageProxy = imageReader.acquireNextImage();
                 // A null proxy or a null Image means nothing is queued and the call just returns.
                 if (imageProxy != null) {
                     Image image = imageProxy.getImage();
@@ -96,7 +96,7 @@ public final class CallbackDispatcher
                 // Only IllegalStateException from acquiring the image is logged and swallowed.
                 // Other exceptions still reach the caller.
                 try {
-                    final z.ImageProxy imageProxy = imageReader.acquireLatestImage();
+                    final z.AndroidImageProxy imageProxy = imageReader.acquireLatestImage();
                     if (imageProxy != null) {
                         zslControl.imageBuffer.enqueue(imageProxy);
                     }
@@ -153,12 +153,12 @@ public final class CallbackDispatcher
     }
 
     /**
-     * kind and task are ignored here. target is always closed as a z.ImageProxy.
+     * kind and task are ignored here. target is always closed as a z.AndroidImageProxy.
      */
     @Override
     public void onComplete(I4.Task task) {
         try {
-            AutoCloseable imageProxy = (z.ImageProxy) target;
+            AutoCloseable imageProxy = (z.AndroidImageProxy) target;
             imageProxy.close();
         } catch (Throwable thrown) {
             // sneakyThrow never returns. This throw only satisfies the compiler, and the original

@@ -2,7 +2,7 @@ package app.bridge;
 
 import android.view.Surface;
 
-import app.image.CaptureCallbackHolder;
+import app.image.ImageProxy;
 
 import java.util.concurrent.Executor;
 
@@ -10,9 +10,9 @@ import java.util.concurrent.Executor;
 public interface ImageReaderProxy {
     Surface getSurface();
 
-    CaptureCallbackHolder acquireLatestImage();
+    ImageProxy acquireLatestImage();
 
-    CaptureCallbackHolder acquireNextImage();
+    ImageProxy acquireNextImage();
 
     int getImageFormat();
 

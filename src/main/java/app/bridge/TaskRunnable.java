@@ -31,7 +31,7 @@ import app.quirks.Quirks;
 import app.support.Logger;
 import app.util.CallbackFutures;
 import app.wrapper.SwitchingHandler;
-import app.zoom.ImageCaptureCallback;
+import app.zoom.ZoomControl;
 import camera.CameraHandle;
 import core.CaptureRequestConfig;
 import core.ZoomValues;
@@ -82,7 +82,7 @@ public final class TaskRunnable implements Runnable {
 
     // Applies the requested zoom state, or resets it when the camera is not active.
     private final void submitZoomState() {
-        ImageCaptureCallback zoomControl = (ImageCaptureCallback) owner;
+        ZoomControl zoomControl = (ZoomControl) owner;
         Callback completer = (Callback) firstArg;
         ZoomValues zoomState = (ZoomValues) secondArg;
         // When active is false, zoom resets to 1.0, the reset state is published, and the completer

@@ -5,7 +5,7 @@ import android.view.Surface;
 import app.bridge.ImageAvailableListener;
 import app.bridge.ImageReaderProxy;
 import app.dispatch.DispatchAdapter;
-import app.image.CaptureCallbackHolder;
+import app.image.ImageProxy;
 
 import java.util.concurrent.Executor;
 
@@ -23,12 +23,12 @@ public class ForwardingImageSource implements ImageReaderProxy {
     }
 
     @Override
-    public CaptureCallbackHolder acquireLatestImage() {
+    public ImageProxy acquireLatestImage() {
         return delegate.acquireLatestImage();
     }
 
     @Override
-    public CaptureCallbackHolder acquireNextImage() {
+    public ImageProxy acquireNextImage() {
         return delegate.acquireNextImage();
     }
 

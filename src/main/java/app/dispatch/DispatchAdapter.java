@@ -60,7 +60,7 @@ import app.util.CallbackFutures;
 import app.util.MainExecutor;
 import app.work.DecodeJob;
 import app.wrapper.SwitchingHandler;
-import app.zoom.ImageCaptureCallback;
+import app.zoom.ZoomControl;
 
 import media.capabilities.StreamCallback;
 import media.capabilities.VideoCaptureUseCase;
@@ -306,7 +306,7 @@ public final class DispatchAdapter implements ImageAvailableListener, ListenerRe
                 }
             case 14:
                 {
-                    ImageCaptureCallback zoomControl = (ImageCaptureCallback) owner;
+                    ZoomControl zoomControl = (ZoomControl) owner;
                     zoomControl.getClass();
                     ZoomValues zoomState = (ZoomValues) value;
                     TaskRunnable task = new TaskRunnable(zoomControl, completer, zoomState, 18);

@@ -3,7 +3,7 @@ package app.dispatch;
 import android.graphics.Bitmap;
 
 import continuations.ContinuationResult;
-import app.image.CaptureCallbackHolder;
+import app.image.ImageProxy;
 
 /**
  * Hands a capture result to the user callback. Type 1: the in-memory image resumes the waiting
@@ -30,7 +30,7 @@ public final class ResultPublisher implements Runnable {
         if (continuation.isActive()) {
             continuation.resume(value);
         } else {
-            ((CaptureCallbackHolder) value).close();
+            ((ImageProxy) value).close();
         }
     }
 }

@@ -62,7 +62,7 @@ import app.compat.multi.ImageProxyHolder;
 
 import handlers.ExceptionHandler;
 
-import app.image.CaptureCallbackHolder;
+import app.image.ImageProxy;
 import core.CaptureRequestConfig;
 import core.ErrorHolder;
 import core.SurfaceRequestEvent;
@@ -149,7 +149,7 @@ public final class TaskRunner implements Runnable {
                     // An aborted session publishes nothing. The payload is closed here because no
                     // publisher will receive it.
                     if (imageCaptureSession.aborted) {
-                        ((CaptureCallbackHolder) this.payload).close();
+                        ((ImageProxy) this.payload).close();
                         return;
                     }
                     // The final result must follow the image-captured step. If the capture future
@@ -158,7 +158,7 @@ public final class TaskRunner implements Runnable {
                     imageCaptureSession.markComplete();
                     ImageCaptureCore imageCaptureCore = imageCaptureSession.core;
                     imageCaptureCore.getClass();
-                    imageCaptureCore.executor.execute(new ResultPublisher(imageCaptureCore, (CaptureCallbackHolder) this.payload, 1));
+                    imageCaptureCore.executor.execute(new ResultPublisher(imageCaptureCore, (ImageProxy) this.payload, 1));
                     return;
                 case 1:
                     ImageCaptureSession imageCaptureSession2 = ((ImageCaptureHolder) this.target).session;

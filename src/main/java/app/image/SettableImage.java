@@ -6,12 +6,12 @@ import app.info.FixedImageInfo;
 import app.metadata.ImageMetadata;
 
 /** Wraps an image with a size and metadata given by the wrapper instead of the image. */
-public class SettableImage implements CaptureCallbackHolder {
-    public final CaptureCallbackHolder image;
+public class SettableImage implements ImageProxy {
+    public final ImageProxy image;
     public final Size size;
     public final ImageMetadata metadata;
 
-    public SettableImage(CaptureCallbackHolder image, Size size, ImageMetadata metadata) {
+    public SettableImage(ImageProxy image, Size size, ImageMetadata metadata) {
         this.image = image;
         this.size = size;
         this.metadata = metadata;

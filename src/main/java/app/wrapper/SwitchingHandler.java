@@ -151,7 +151,7 @@ import app.bitmap.BitmapPool;
 import app.references.CloseableRef;
 import app.support.ReferenceFactory;
 
-import app.image.CaptureCallbackHolder;
+import app.image.ImageProxy;
 import app.image.SettableImage;
 import app.metadata.ImageMetadata;
 import app.info.FixedImageInfo;
@@ -968,7 +968,7 @@ public class SwitchingHandler implements ImageReaderProxy, TagQueries, FutureCal
    }
 
    @Override
-   public CaptureCallbackHolder acquireLatestImage() {
+   public ImageProxy acquireLatestImage() {
       return wrapImage(((ImageReaderProxy) first).acquireLatestImage());
    }
 
@@ -993,7 +993,7 @@ public class SwitchingHandler implements ImageReaderProxy, TagQueries, FutureCal
    }
 
    @Override
-   public CaptureCallbackHolder acquireNextImage() {
+   public ImageProxy acquireNextImage() {
       return wrapImage(((ImageReaderProxy) first).acquireNextImage());
    }
 
@@ -1046,7 +1046,7 @@ public class SwitchingHandler implements ImageReaderProxy, TagQueries, FutureCal
     * Returns null for a null image. Otherwise the image is wrapped with its own size and timestamp
     * plus the pending tag, if any.
     */
-   public SettableImage wrapImage(CaptureCallbackHolder image) {
+   public SettableImage wrapImage(ImageProxy image) {
       if (image == null) {
          return null;
       }

@@ -66,7 +66,7 @@ public class CallbackDispatcherTest {
     @Test
     public void imageReaders() {
         B.QueuedImageReader reader = new B.QueuedImageReader();
-        z.ImageProxy old = new z.ImageProxy(null), latest = new z.ImageProxy(null);
+        z.AndroidImageProxy old = new z.AndroidImageProxy(null), latest = new z.AndroidImageProxy(null);
         reader.images.addAll(Arrays.asList(old, latest));
         s.ZslControl zsl = new s.ZslControl(2);
         new CallbackDispatcher(22, zsl).onImageAvailable(reader);

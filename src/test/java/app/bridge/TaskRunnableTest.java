@@ -13,7 +13,7 @@ import app.encoder.Encoder;
 import app.encoder.SurfaceInput;
 import app.executors.SequentialExecutor;
 import app.processing.PreviewTextureHolder;
-import app.zoom.ImageCaptureCallback;
+import app.zoom.ZoomControl;
 import camera.CameraHandle;
 import core.CaptureRequestConfig;
 import media.capabilities.Pipeline;
@@ -44,7 +44,7 @@ public class TaskRunnableTest {
     @Test
     public void zoom() {
         CameraHandle control = new CameraHandle(Runnable::run);
-        ImageCaptureCallback zoom = new ImageCaptureCallback(Runnable::run, new s.MutableZoomState(1, 4), new s.ZoomImpl(), control);
+        ZoomControl zoom = new ZoomControl(Runnable::run, new s.MutableZoomState(1, 4), new s.ZoomImpl(), control);
         zoom.zoomState.setZoomRatio(3);
         Callback done = callback();
         new TaskRunnable(zoom, done, new s.MutableZoomState(1, 4), 18).run();

@@ -13,7 +13,7 @@ import app.bridge2.MultiTaskRunnable;
 import app.concurrent.CompleterFuture;
 import app.dispatch.DispatchAdapter;
 import app.util.CallbackFutures;
-import app.zoom.ImageCaptureCallback;
+import app.zoom.ZoomControl;
 import camera.CameraHandle;
 import control.CameraControlState;
 
@@ -49,7 +49,7 @@ public class CameraControlTest {
 
     @Test
     public void zoomCompletesOnTheResultThatCarriesItsRatio() throws Exception {
-        ImageCaptureCallback zoom = new ImageCaptureCallback(Runnable::run, new s.MutableZoomState(1, 8), new s.ZoomImpl(), control);
+        ZoomControl zoom = new ZoomControl(Runnable::run, new s.MutableZoomState(1, 8), new s.ZoomImpl(), control);
         new MultiTaskRunnable(state, true, 5).run();
         CompleterFuture two = CallbackFutures.from(new DispatchAdapter(zoom, 14, new ImmutableZoomState(2, 8, 1, 0)));
         CompleterFuture four = CallbackFutures.from(new DispatchAdapter(zoom, 14, new ImmutableZoomState(4, 8, 1, 0)));

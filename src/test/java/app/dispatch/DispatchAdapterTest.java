@@ -28,7 +28,7 @@ import app.target.DecodeTarget;
 import app.util.CallbackFutures;
 import app.util.MainExecutor;
 import app.work.DecodeJob;
-import app.zoom.ImageCaptureCallback;
+import app.zoom.ZoomControl;
 import com.facebook.react.bridge.WritableMap;
 import com.google.android.gms.ads.AdValue;
 import core.CaptureRequestConfig;
@@ -126,7 +126,7 @@ public class DispatchAdapterTest {
                 new AtomicReference<H.ScreenFlashListener>(() -> seen.add("lit"))));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(flash.isDone() && seen.contains("lit"));
-        ImageCaptureCallback zoom = new ImageCaptureCallback(Runnable::run, new s.MutableZoomState(1, 8), new s.ZoomImpl(), new camera.CameraHandle(Runnable::run));
+        ZoomControl zoom = new ZoomControl(Runnable::run, new s.MutableZoomState(1, 8), new s.ZoomImpl(), new camera.CameraHandle(Runnable::run));
         CompleterFuture inactive = CallbackFutures.from(new DispatchAdapter(zoom, 14, new ImmutableZoomState(2, 8, 1, 0)));
         assertThrows(ExecutionException.class, inactive::get);
         zoom.active = true;

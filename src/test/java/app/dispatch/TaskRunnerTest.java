@@ -24,7 +24,7 @@ import com.luxbingo.SoundPlayerModule;
 import common.ResultFactory;
 import continuations.ContinuationResult;
 import core.*;
-import app.image.CaptureCallbackHolder;
+import app.image.ImageProxy;
 import app.image.SettableImage;
 import handlers.ExceptionHandler;
 import java.io.File;
@@ -64,7 +64,7 @@ public class TaskRunnerTest {
 
     @Test
     public void inMemoryResultResumesTheCaller() {
-        CaptureCallbackHolder image = new SettableImage(null, null, null) {
+        ImageProxy image = new SettableImage(null, null, null) {
             @Override
             public void close() {
                 seen.add("closed");

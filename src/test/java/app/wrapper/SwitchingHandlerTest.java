@@ -82,7 +82,7 @@ public class SwitchingHandlerTest {
 
     @Test
     public void readerTagsOnlyNextImage() {
-        CaptureCallbackHolder image = new SettableImage(null, new Size(4, 3), new ImageMetadata(new FixedImageInfo(null, CaptureState.EMPTY, 42)));
+        ImageProxy image = new SettableImage(null, new Size(4, 3), new ImageMetadata(new FixedImageInfo(null, CaptureState.EMPTY, 42)));
         Object[] got = new Object[2];
         SourceHandle source = (SourceHandle) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] {SourceHandle.class},
                 (p, m, a) -> m.getName().startsWith("acquire") ? image : (got[0] = a[0]));
@@ -91,7 +91,7 @@ public class SwitchingHandlerTest {
         holder.tagKey = "id";
         holder.tagValues = Arrays.asList(5);
         h.second = holder;
-        CaptureCallbackHolder tagged = h.acquireNextImage();
+        ImageProxy tagged = h.acquireNextImage();
         assertEquals(5, tagged.getImageInfo().tagBundle.tags.get("id"));
         assertSame(CaptureState.EMPTY, h.acquireLatestImage().getImageInfo().tagBundle);
         h.setOnImageAvailableListener(reader -> got[1] = reader, Runnable::run);

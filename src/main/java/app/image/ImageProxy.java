@@ -3,7 +3,7 @@ package app.image;
 import app.info.FixedImageInfo;
 
 /** A camera image: its size and the capture info it was taken with; closed when nobody uses it any more. */
-public interface CaptureCallbackHolder {
+public interface ImageProxy {
     int getWidth();
 
     int getHeight();

@@ -9,7 +9,7 @@ import java.util.concurrent.Executor;
  * Zoom control of a camera: the camera control feeds the zoom implementation its capture results
  * and sets active; publish posts a zoom snapshot.
  */
-public final class ImageCaptureCallback {
+public final class ZoomControl {
     public final Executor executor;
     public volatile boolean active;
     public final s.MutableZoomState zoomState;
@@ -17,7 +17,7 @@ public final class ImageCaptureCallback {
     public final CameraHandle control;
     public ImmutableZoomState published;
 
-    public ImageCaptureCallback(Executor executor, s.MutableZoomState state, s.ZoomImpl impl, CameraHandle control) {
+    public ZoomControl(Executor executor, s.MutableZoomState state, s.ZoomImpl impl, CameraHandle control) {
         this.executor = executor;
         zoomState = state;
         zoomImpl = impl;

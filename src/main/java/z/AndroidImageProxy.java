@@ -3,11 +3,11 @@ package z;
 import android.media.Image;
 
 /** Image proxy wrapping an android.media.Image; closing closes the image once. */
-public class ImageProxy implements AutoCloseable {
+public class AndroidImageProxy implements AutoCloseable {
     public final Image image;
     public boolean closed;
 
-    public ImageProxy(Image image) {
+    public AndroidImageProxy(Image image) {
         this.image = image;
     }
 
