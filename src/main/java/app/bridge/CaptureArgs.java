@@ -8,11 +8,11 @@ public class CaptureArgs {
         this.extraRotation = extraRotation;
     }
 
-    public long timestampOf(CaptureResultsHolder image) {
+    public long timestampOf(CapturedImage image) {
         return image.timestamp;
     }
 
-    public int rotationOf(CaptureResultsHolder image) {
+    public int rotationOf(CapturedImage image) {
         return (image.rotation + extraRotation) % 360;
     }
 }

@@ -4,9 +4,9 @@ package app.bridge;
 public interface CaptureCallback {
     void onCaptureStarted(CaptureRequest request, long frameNumber, long timestamp);
 
-    void onCaptureProgressed(CaptureRequest request, CaptureSession partialResult);
+    void onCaptureProgressed(CaptureRequest request, CaptureRequestResult partialResult);
 
-    void onCaptureCompleted(CaptureRequest request, CaptureSession result);
+    void onCaptureCompleted(CaptureRequest request, CaptureRequestResult result);
 
     void onCaptureFailed(CaptureRequest request, CaptureFailure failure);
 

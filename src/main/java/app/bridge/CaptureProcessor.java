@@ -2,5 +2,5 @@ package app.bridge;
 
 /** Processes one captured image taken at timestamp with the given rotation. */
 public interface CaptureProcessor {
-    void process(CaptureResultsHolder image, long timestamp, int rotation);
+    void process(CapturedImage image, long timestamp, int rotation);
 }

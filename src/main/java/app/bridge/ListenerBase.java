@@ -2,7 +2,7 @@ package app.bridge;
 
 /** Capture callback base; every callback does nothing unless overridden. */
 public class ListenerBase {
-    public void dispatch(int id, CaptureSession result) {
+    public void dispatch(int id, CaptureRequestResult result) {
     }
 
     public void onRangeChanged(int id, int value) {

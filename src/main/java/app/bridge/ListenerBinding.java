@@ -12,7 +12,7 @@ import java.util.Set;
 public class ListenerBinding {
     public static final class CaptureConfig {
         public final List<ListenerBase> callbacks = new ArrayList<>();
-        public CaptureState tagBundle = CaptureState.EMPTY;
+        public TagBundle tagBundle = TagBundle.EMPTY;
     }
 
     public static final class Owner {

@@ -30,7 +30,7 @@ import transform.Transformer;
 
 import javax.inject.Provider;
 
-import app.compat.multi.Closeable;
+import app.compat.multi.ConvergenceChecker;
 
 import core.Observer;
 import core.CaptureRequestConfig;
@@ -55,7 +55,7 @@ import strategy.PrimaryCaptureStrategy;
  * codes it recognises and sends all others to its default branch.
  */
 public final class ModuleFactory implements Observer, Provider,
-	ReactJsExceptionHandler, Transformer, Listener, Closeable {
+	ReactJsExceptionHandler, Transformer, Listener, ConvergenceChecker {
 
 	public final int kind;
 

@@ -1,22 +1,22 @@
 package app.camera;
 
-import app.bridge.CaptureState;
-import app.bridge.OnImageCapturedCallback;
+import app.bridge.TagBundle;
+import app.bridge.CaptureResultInfo;
 
 import android.graphics.Matrix;
 
 import frame.FrameInfo;
 
-import core.CaptureListener;
+import core.ImageInfo;
 
 /**
- * Adapts an {@link OnImageCapturedCallback} to a {@link CaptureListener}, reporting no rotation
+ * Adapts an {@link CaptureResultInfo} to a {@link ImageInfo}, reporting no rotation
  * and an identity transform.
  */
-public final class TransformingCaptureCallback implements CaptureListener {
+public final class TransformingCaptureCallback implements ImageInfo {
 
-	public final OnImageCapturedCallback delegate;
-	public TransformingCaptureCallback(OnImageCapturedCallback delegate) {
+	public final CaptureResultInfo delegate;
+	public TransformingCaptureCallback(CaptureResultInfo delegate) {
 	  this.delegate = delegate;
 	}
 	@Override
@@ -25,7 +25,7 @@ public final class TransformingCaptureCallback implements CaptureListener {
 	}
 
 	@Override
-	public final CaptureState getState() {
+	public final TagBundle getState() {
 	  return delegate.getState();
 	}
 

@@ -1,6 +1,6 @@
 package app.camera2;
 
-import app.bridge.CaptureSession;
+import app.bridge.CaptureRequestResult;
 import app.bridge.ListenerBase;
 import app.concurrent.Callback;
 
@@ -13,7 +13,7 @@ public class CaptureCallbackAdapter extends ListenerBase {
     }
 
     @Override
-    public void dispatch(int id, CaptureSession result) {
+    public void dispatch(int id, CaptureRequestResult result) {
         callback.set(result);
     }
 

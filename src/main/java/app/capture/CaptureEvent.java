@@ -1,7 +1,7 @@
 package app.capture;
 
-import app.bridge.CaptureSession;
-import app.bridge.CaptureState;
+import app.bridge.CaptureRequestResult;
+import app.bridge.TagBundle;
 
 import frame.FrameInfo;
 
@@ -9,12 +9,12 @@ import frame.FrameInfo;
  * A capture result seen by one use case: its own tag bundle, and its own timestamp unless that is
  * -1, in which case the result's timestamp is used.
  */
-public class CaptureEvent implements CaptureSession {
-    public final CaptureSession result;
-    public final CaptureState tagBundle;
+public class CaptureEvent implements CaptureRequestResult {
+    public final CaptureRequestResult result;
+    public final TagBundle tagBundle;
     public final long timestamp;
 
-    public CaptureEvent(CaptureSession result, CaptureState tagBundle, long timestamp) {
+    public CaptureEvent(CaptureRequestResult result, TagBundle tagBundle, long timestamp) {
         this.result = result;
         this.tagBundle = tagBundle;
         this.timestamp = timestamp;
@@ -26,7 +26,7 @@ public class CaptureEvent implements CaptureSession {
     }
 
     @Override
-    public CaptureState getState() {
+    public TagBundle getState() {
         return tagBundle;
     }
 

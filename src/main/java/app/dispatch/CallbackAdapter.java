@@ -1,10 +1,10 @@
 package app.dispatch;
 
-import app.bridge.CaptureSession;
+import app.bridge.CaptureRequestResult;
 import app.bridge.ListenerBase;
 import app.bridge.ListenerBinding;
 
-import app.camera.Deferrable;
+import app.camera.ImageResultMatcher;
 import app.camera.PendingCapture;
 
 import app.capture.CaptureEvent;
@@ -26,7 +26,7 @@ public final class CallbackAdapter extends ListenerBase {
     }
 
     @Override
-    public void dispatch(int id, CaptureSession result) {
+    public void dispatch(int id, CaptureRequestResult result) {
         switch (kind) {
             case 1:
                 // Every callback of every use case gets its own CaptureEvent, carrying that
@@ -40,7 +40,7 @@ public final class CallbackAdapter extends ListenerBase {
                 return;
             case 2:
                 {
-                    Deferrable deferrable = (Deferrable) this.target;
+                    ImageResultMatcher deferrable = (ImageResultMatcher) this.target;
                     synchronized (deferrable.lock) {
                         // Results arriving after close are dropped. Otherwise they are stored by
                         // timestamp and matching runs under the same lock.

@@ -2,12 +2,12 @@ package app.dispatch;
 
 import app.ads.events.AdEventInfo;
 
-import app.bridge.AndroidxStateHolder;
+import app.bridge.MutableTagBundle;
 import app.bridge.CaptureArgs;
 import app.bridge.ImageReaderProxy;
 import app.bridge.CaptureProcessor;
 import app.bridge.CaptureResults;
-import app.bridge.CaptureResultsHolder;
+import app.bridge.CapturedImage;
 import app.bridge.DeferrableSurface;
 import app.bridge.ImageAvailableListener;
 import app.bridge.StreamUpdateHolder;
@@ -102,7 +102,7 @@ public final class DispatchAdapter implements ImageAvailableListener, ListenerRe
         this.second = second;
     }
 
-    public void forward(CaptureResultsHolder results) {
+    public void forward(CapturedImage results) {
         switch (kind) {
             // Both branches run the same processing call.
             case 2:
@@ -258,7 +258,7 @@ public final class DispatchAdapter implements ImageAvailableListener, ListenerRe
                     ((VideoCaptureUseCase) owner).getClass();
                     Integer integer = completer.hashCode();
                     StreamUpdateHolder holder = (StreamUpdateHolder) value;
-                    ((AndroidxStateHolder) holder.builder.options).values.put("androidx.camera.video.VideoCapture.streamUpdate", integer);
+                    ((MutableTagBundle) holder.builder.options).values.put("androidx.camera.video.VideoCapture.streamUpdate", integer);
                     AtomicBoolean cancelled = new AtomicBoolean(false);
                     StreamCallback callback = new StreamCallback(cancelled, completer, holder);
                     // Cancelling completer runs the cleanup task directly on the cancelling thread.

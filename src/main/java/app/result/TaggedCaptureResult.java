@@ -2,29 +2,29 @@ package app.result;
 
 import android.hardware.camera2.CaptureResult;
 
-import app.bridge.CaptureSession;
-import app.bridge.CaptureState;
+import app.bridge.CaptureRequestResult;
+import app.bridge.TagBundle;
 
 import frame.FrameInfo;
 
 /** A camera2 result (may be null when the camera gave none) with the tags of its request. */
-public class TaggedCaptureResult implements CaptureSession {
-    public final CaptureState state;
+public class TaggedCaptureResult implements CaptureRequestResult {
+    public final TagBundle state;
     public final CaptureResult result;
     public final long fallbackTimestamp;
 
-    public TaggedCaptureResult(CaptureState state, CaptureResult result, long fallbackTimestamp) {
+    public TaggedCaptureResult(TagBundle state, CaptureResult result, long fallbackTimestamp) {
         this.state = state;
         this.result = result;
         this.fallbackTimestamp = fallbackTimestamp;
     }
 
-    public CaptureState getTagBundle() {
+    public TagBundle getTagBundle() {
         return state;
     }
 
     @Override
-    public CaptureState getState() {
+    public TagBundle getState() {
         return state;
     }
 

@@ -10,14 +10,14 @@ import app.bridge.CaptureRequest;
 import app.bridge.SessionConfigBuilder;
 import app.bridge.SessionConfig;
 import app.bridge.ResultCollector;
-import app.bridge.CaptureState;
+import app.bridge.TagBundle;
 import app.bridge.UseCaseAttachInfo;
 import app.bridge.CameraSetting;
 import app.bridge.ImageAvailableListener;
 import app.bridge.StreamSpec;
 import app.bridge.ImageReaderProxy;
 import app.bridge.CaptureFailure;
-import app.bridge.CaptureSession;
+import app.bridge.CaptureRequestResult;
 
 import app.common.ListenerRegistry;
 import app.util.MainExecutor;
@@ -215,7 +215,7 @@ public class SwitchingHandler implements ImageReaderProxy, TagQueries, FutureCal
    /**
     * The mode argument is ignored, so this form always uses mode 13.
     */
-   public SwitchingHandler(CaptureTracker tracker, int unusedMode, CaptureState state) {
+   public SwitchingHandler(CaptureTracker tracker, int unusedMode, TagBundle state) {
       mode = 13;
       first = tracker;
       second = state;
@@ -714,10 +714,10 @@ public class SwitchingHandler implements ImageReaderProxy, TagQueries, FutureCal
     * it. The added result is re-tagged with the state held in second.
     */
    @Override
-   public void onCaptureCompleted(CaptureRequest request, CaptureSession session) {
+   public void onCaptureCompleted(CaptureRequest request, CaptureRequestResult session) {
       TaggedCaptureResult captureResult = (TaggedCaptureResult) session;
       captureResult.getTagBundle();
-      TaggedCaptureResult taggedResult = new TaggedCaptureResult((CaptureState) second, captureResult.result, 0);
+      TaggedCaptureResult taggedResult = new TaggedCaptureResult((TagBundle) second, captureResult.result, 0);
       ResultCollector collector = (ResultCollector) first;
       collector.add(taggedResult);
       collector.complete();
@@ -729,7 +729,7 @@ public class SwitchingHandler implements ImageReaderProxy, TagQueries, FutureCal
    }
 
    @Override
-   public void onCaptureProgressed(CaptureRequest request, CaptureSession session) {
+   public void onCaptureProgressed(CaptureRequest request, CaptureRequestResult session) {
    }
 
    @Override
@@ -1050,9 +1050,9 @@ public class SwitchingHandler implements ImageReaderProxy, TagQueries, FutureCal
       if (image == null) {
          return null;
       }
-      CaptureState tagBundle;
+      TagBundle tagBundle;
       if (second == null) {
-         tagBundle = CaptureState.EMPTY;
+         tagBundle = TagBundle.EMPTY;
       } else {
          // Only the first tag value is used, so tagValues must be non-empty whenever a holder is
          // set.
@@ -1060,10 +1060,10 @@ public class SwitchingHandler implements ImageReaderProxy, TagQueries, FutureCal
          Pair pair = new Pair<>(holder.tagKey, holder.tagValues.get(0));
          ArrayMap tags = new ArrayMap<>();
          tags.put(pair.first, pair.second);
-         tagBundle = new CaptureState(tags);
+         tagBundle = new TagBundle(tags);
       }
       // The tag is consumed here: only the first image wrapped after the holder was set carries
-      // it, and later images get CaptureState.EMPTY.
+      // it, and later images get TagBundle.EMPTY.
       second = null;
       return new SettableImage(image, new Size(image.getWidth(), image.getHeight()), new ImageMetadata(new FixedImageInfo(null, tagBundle, image.getImageInfo().getTimestamp())));
    }

@@ -13,15 +13,15 @@ public class TransformingCaptureCallbackTest {
     FrameInfo seen;
 
     @Test public void forwardsWithNoTransform() {
-        TransformingCaptureCallback cb = new TransformingCaptureCallback(new CaptureSession() {
+        TransformingCaptureCallback cb = new TransformingCaptureCallback(new CaptureRequestResult() {
             public void onCapture(FrameInfo f) { seen = f; }
-            public CaptureState getState() { return CaptureState.EMPTY; }
+            public TagBundle getState() { return TagBundle.EMPTY; }
             public long getTimestamp() { return 42; }
         });
         FrameInfo f = new FrameInfo();
         cb.onCapture(f);
         assertSame(f, seen);
-        assertSame(CaptureState.EMPTY, cb.getState());
+        assertSame(TagBundle.EMPTY, cb.getState());
         assertEquals(42, cb.getTimestamp() + cb.getRotationDegrees());
         cb.getTransformMatrix().setScale(2, 2);
         assertTrue(cb.getTransformMatrix().isIdentity());

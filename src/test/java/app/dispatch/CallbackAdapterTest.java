@@ -34,16 +34,16 @@ public class CallbackAdapterTest {
     @Test
     public void completedResultGoesToEveryUseCaseWithItsTags() {
         ListenerBinding binding = new ListenerBinding(new ListenerBinding.Owner());
-        binding.captureConfig.tagBundle = new CaptureState(Collections.singletonMap("k", 1));
+        binding.captureConfig.tagBundle = new TagBundle(Collections.singletonMap("k", 1));
         binding.captureConfig.callbacks.add(new ListenerBase() {
             @Override
-            public void dispatch(int id, CaptureSession result) {
+            public void dispatch(int id, CaptureRequestResult result) {
                 seen.add(result);
             }
         });
         PreviewResponse response = new PreviewResponse();
         response.useCases.add(new PendingCapture(binding));
-        CaptureEvent result = new CaptureEvent(null, CaptureState.EMPTY, 9L);
+        CaptureEvent result = new CaptureEvent(null, TagBundle.EMPTY, 9L);
         new CallbackAdapter(1, response).dispatch(3, result);
         CaptureEvent event = (CaptureEvent) seen.get(0);
         assertSame(binding.captureConfig.tagBundle, event.getState());
@@ -52,10 +52,10 @@ public class CallbackAdapterTest {
 
     @Test
     public void resultIsMatchedWithImageOfSameTimestamp() {
-        Deferrable reader = new Deferrable();
+        ImageResultMatcher reader = new ImageResultMatcher();
         reader.addImage(5L, "image");
         CallbackAdapter adapter = new CallbackAdapter(2, reader);
-        adapter.dispatch(0, new CaptureEvent(null, CaptureState.EMPTY, 5L));
+        adapter.dispatch(0, new CaptureEvent(null, TagBundle.EMPTY, 5L));
         assertEquals("image", reader.matched.get(0).first);
         assertEquals(5L, reader.matched.get(0).second.getTimestamp());
     }

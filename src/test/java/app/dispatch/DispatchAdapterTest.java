@@ -8,9 +8,9 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import app.ads.events.AdEventInfo;
-import app.bridge.AndroidxStateHolder;
+import app.bridge.MutableTagBundle;
 import app.bridge.CaptureArgs;
-import app.bridge.CaptureResultsHolder;
+import app.bridge.CapturedImage;
 import app.bridge.DeferrableSurface;
 import app.bridge.StreamUpdateHolder;
 import app.bridge.SurfaceClosedException;
@@ -54,14 +54,14 @@ public class DispatchAdapterTest {
 
     @Test
     public void forwardProcessesWithArgsTimestampAndRotation() {
-        CaptureResultsHolder image = new CaptureResultsHolder(99L, 270);
+        CapturedImage image = new CapturedImage(99L, 270);
         new DispatchAdapter(new CaptureProcessorHolder((m, t, r) -> seen.addAll(Arrays.asList(m, t, r))), 2, new CaptureArgs(180)).forward(image);
         assertEquals(Arrays.asList(image, 99L, 90), seen);
     }
 
     @Test
     public void streamUpdateTagsConfigAndUnregistersOnCancel() {
-        AndroidxStateHolder options = new AndroidxStateHolder();
+        MutableTagBundle options = new MutableTagBundle();
         StreamUpdateHolder holder = new StreamUpdateHolder(options);
         CompleterFuture future = CallbackFutures.from(new DispatchAdapter(new VideoCaptureUseCase(), 5, holder));
         Object hash = options.values.get("androidx.camera.video.VideoCapture.streamUpdate");

@@ -72,8 +72,8 @@ public class SwitchingHandlerTest {
     @Test
     public void stillCaptureRetagsAndFails() throws Exception {
         CaptureTracker tracker = new CaptureTracker();
-        CaptureState state = new CaptureState(Collections.singletonMap("k", 1));
-        new SwitchingHandler(tracker, 99, state).onCaptureCompleted(new CaptureRequest(), new TaggedCaptureResult(CaptureState.EMPTY, null, 7));
+        TagBundle state = new TagBundle(Collections.singletonMap("k", 1));
+        new SwitchingHandler(tracker, 99, state).onCaptureCompleted(new CaptureRequest(), new TaggedCaptureResult(TagBundle.EMPTY, null, 7));
         assertSame(state, ((List<TaggedCaptureResult>) tracker.future.get()).get(0).getState());
         CaptureTracker failed = new CaptureTracker();
         new SwitchingHandler(failed, 13, state).onCaptureFailed(null, new CaptureFailure());
@@ -82,7 +82,7 @@ public class SwitchingHandlerTest {
 
     @Test
     public void readerTagsOnlyNextImage() {
-        ImageProxy image = new SettableImage(null, new Size(4, 3), new ImageMetadata(new FixedImageInfo(null, CaptureState.EMPTY, 42)));
+        ImageProxy image = new SettableImage(null, new Size(4, 3), new ImageMetadata(new FixedImageInfo(null, TagBundle.EMPTY, 42)));
         Object[] got = new Object[2];
         SourceHandle source = (SourceHandle) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] {SourceHandle.class},
                 (p, m, a) -> m.getName().startsWith("acquire") ? image : (got[0] = a[0]));
@@ -93,7 +93,7 @@ public class SwitchingHandlerTest {
         h.second = holder;
         ImageProxy tagged = h.acquireNextImage();
         assertEquals(5, tagged.getImageInfo().tagBundle.tags.get("id"));
-        assertSame(CaptureState.EMPTY, h.acquireLatestImage().getImageInfo().tagBundle);
+        assertSame(TagBundle.EMPTY, h.acquireLatestImage().getImageInfo().tagBundle);
         h.setOnImageAvailableListener(reader -> got[1] = reader, Runnable::run);
         ((ImageAvailableListener) got[0]).onEvent(source);
         assertSame(h, got[1]);

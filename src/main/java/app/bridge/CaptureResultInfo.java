@@ -3,10 +3,10 @@ package app.bridge;
 import frame.FrameInfo;
 
 /** A capture result as an image sees it: frame data, tag state and timestamp. */
-public interface OnImageCapturedCallback {
+public interface CaptureResultInfo {
     void onCapture(FrameInfo frame);
 
-    CaptureState getState();
+    TagBundle getState();
 
     long getTimestamp();
 }

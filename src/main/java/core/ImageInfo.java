@@ -2,15 +2,15 @@ package core;
 
 import android.graphics.Matrix;
 
-import app.bridge.CaptureState;
+import app.bridge.TagBundle;
 
 import frame.FrameInfo;
 
 /** Image-side view of a capture result, with rotation and sensor-to-buffer transform. */
-public interface CaptureListener {
+public interface ImageInfo {
     void onCapture(FrameInfo frame);
 
-    CaptureState getState();
+    TagBundle getState();
 
     long getTimestamp();
 

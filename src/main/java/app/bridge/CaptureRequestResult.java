@@ -1,5 +1,5 @@
 package app.bridge;
 
 /** The result of one capture request, handed to capture listeners. */
-public interface CaptureSession extends OnImageCapturedCallback {
+public interface CaptureRequestResult extends CaptureResultInfo {
 }

@@ -4,11 +4,11 @@ import java.util.Collections;
 import java.util.Map;
 
 /** Immutable bundle of tags attached to a capture. */
-public final class CaptureState {
-    public static final CaptureState EMPTY = new CaptureState(Collections.emptyMap());
+public final class TagBundle {
+    public static final TagBundle EMPTY = new TagBundle(Collections.emptyMap());
     public final Map tags;
 
-    public CaptureState(Map tags) {
+    public TagBundle(Map tags) {
         this.tags = Collections.unmodifiableMap(new java.util.HashMap(tags));
     }
 }

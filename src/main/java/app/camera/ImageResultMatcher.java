@@ -12,7 +12,7 @@ import java.util.Map;
  * Pairs images with the capture results of the same timestamp. Unmatched images and results wait
  * until their partner arrives or the reader is closed.
  */
-public class Deferrable {
+public class ImageResultMatcher {
     public final Object lock = new Object();
     public boolean closed;
     public final Map<Long, TransformingCaptureCallback> pendingResults = new HashMap<>();

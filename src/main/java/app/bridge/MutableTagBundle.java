@@ -4,6 +4,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** Mutable tag options of a session config. */
-public class AndroidxStateHolder {
+public class MutableTagBundle {
     public final Map<String, Object> values = new HashMap<>();
 }
