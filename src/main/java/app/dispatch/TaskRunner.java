@@ -1,7 +1,7 @@
 package app.dispatch;
 
 import app.bridge.DeferrableSurface;
-import app.bridge.FutureCallbackHolder;
+import app.bridge.FutureResultCallback;
 import app.bridge.FutureTask;
 import app.bridge.ListenerBinding;
 import app.bridge.ListenerRegistry;
@@ -58,13 +58,13 @@ import imaging.ImageMetadata;
 
 import checks.NullChecks;
 
-import app.compat.multi.ImageProxyHolder;
+import app.compat.multi.OutputFileResults;
 
 import handlers.ExceptionHandler;
 
 import app.image.ImageProxy;
 import core.CaptureRequestConfig;
-import core.ErrorHolder;
+import core.ImageCaptureException;
 import core.SurfaceRequestEvent;
 
 import android.graphics.Bitmap;
@@ -173,7 +173,7 @@ public final class TaskRunner implements Runnable {
                     imageCaptureCore2.getClass();
                     // The saved image is published on the core executor as kind 6, not on the main
                     // thread.
-                    imageCaptureCore2.executor.execute(new TaskRunner(imageCaptureCore2, 6, (ImageProxyHolder) this.payload));
+                    imageCaptureCore2.executor.execute(new TaskRunner(imageCaptureCore2, 6, (OutputFileResults) this.payload));
                     return;
                 case 2:
                     ImageCaptureSession imageCaptureSession3 = ((ImageCaptureHolder) this.target).session;
@@ -200,10 +200,10 @@ public final class TaskRunner implements Runnable {
                     ThreadAssertions.checkMainThread();
                     ImageCaptureCore imageCaptureCore4 = imageCaptureSession4.core;
                     imageCaptureCore4.getClass();
-                    imageCaptureCore4.executor.execute(new TaskRunner(imageCaptureCore4, 5, (ErrorHolder) this.payload));
+                    imageCaptureCore4.executor.execute(new TaskRunner(imageCaptureCore4, 5, (ImageCaptureException) this.payload));
                     return;
                 case 4:
-                    ((ReactRootHolder) this.target).sessions.remove((ImageCaptureSession) this.payload);
+                    ((InFlightCaptureSessions) this.target).sessions.remove((ImageCaptureSession) this.payload);
                     return;
                 case 5:
                     ImageCaptureCallback imageCaptureCallback = ((ImageCaptureCore) this.target).callback;
@@ -212,19 +212,19 @@ public final class TaskRunner implements Runnable {
                     if (imageCaptureCallback == null) {
                         throw new IllegalStateException("One and only one callback is allowed.");
                     }
-                    NullChecks.checkParameterNotNull("exception", (ErrorHolder) this.payload);
+                    NullChecks.checkParameterNotNull("exception", (ImageCaptureException) this.payload);
                     ContinuationResult continuationResult = (ContinuationResult) imageCaptureCallback.continuation;
                     // An inactive continuation has already resumed or been cancelled, so the error
                     // is discarded.
                     if (continuationResult.isActive()) {
-                        continuationResult.resume(ResultFactory.failure((ErrorHolder) this.payload));
+                        continuationResult.resume(ResultFactory.failure((ImageCaptureException) this.payload));
                         return;
                     }
                     return;
                 case 6:
                     ImageCaptureCallback imageCaptureCallback2 = ((ImageCaptureCore) this.target).callback;
                     Objects.requireNonNull(imageCaptureCallback2);
-                    Objects.requireNonNull((ImageProxyHolder) this.payload);
+                    Objects.requireNonNull((OutputFileResults) this.payload);
                     ContinuationResult continuationResult2 = (ContinuationResult) imageCaptureCallback2.continuation;
                     // The result pairs the output file's URI with the metadata from the output
                     // options; both must be non-null.
@@ -240,7 +240,7 @@ public final class TaskRunner implements Runnable {
                     return;
                 case 7:
                     FutureTask futureTask = (FutureTask) this.target;
-                    FutureCallbackHolder futureCallbackHolder = (FutureCallbackHolder) this.payload;
+                    FutureResultCallback futureCallbackHolder = (FutureResultCallback) this.payload;
                     futureTask.getClass();
                     try {
                         // keeps the checked catch clauses below legal

@@ -87,9 +87,9 @@ public class TaskRunnerTest {
         dp options = new dp();
         options.Z = new imaging.ImageMetadata();
         ImageCaptureHolder holder = capture(true, new File("/p.jpg"), options);
-        run(holder, 1, new app.compat.multi.ImageProxyHolder());
+        run(holder, 1, new app.compat.multi.OutputFileResults());
         assertEquals(new File("/p.jpg").toURI(), ((CapturedImageResult) result(holder)).uri);
-        ErrorHolder error = new ErrorHolder("boom", null);
+        ImageCaptureException error = new ImageCaptureException("boom", null);
         run(holder = capture(true, null, null), 3, error);
         assertSame(error, ((ResultFactory.Failure) result(holder)).exception);
     }
@@ -196,7 +196,7 @@ public class TaskRunnerTest {
     public void futureCallbackCameraEventAndListenerRemoval() {
         FutureTask task = new FutureTask();
         task.set("done");
-        run(task, 7, new FutureCallbackHolder() {
+        run(task, 7, new FutureResultCallback() {
             public void onSuccess(Object value) { seen.add(value); }
             public void onError(Throwable error) { fail(); }
         });

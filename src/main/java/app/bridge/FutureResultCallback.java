@@ -1,7 +1,7 @@
 package app.bridge;
 
 /** Receives the outcome of a future. */
-public interface FutureCallbackHolder {
+public interface FutureResultCallback {
     void onSuccess(Object value);
 
     void onError(Throwable error);

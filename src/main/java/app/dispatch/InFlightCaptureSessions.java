@@ -4,6 +4,6 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 /** Keeps the take-picture sessions that are still in flight. */
-public class ReactRootHolder {
+public class InFlightCaptureSessions {
     public final Set<ImageCaptureSession> sessions = new LinkedHashSet<>();
 }

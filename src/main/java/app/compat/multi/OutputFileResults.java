@@ -1,5 +1,5 @@
 package app.compat.multi;
 
 /** The result of saving a picture to a file. */
-public class ImageProxyHolder {
+public class OutputFileResults {
 }
