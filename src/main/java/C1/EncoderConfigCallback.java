@@ -1,14 +1,14 @@
 package C1;
 
 import app.futures.FutureCallback;
-import app.processing.PreviewTextureHolder;
+import app.processing.VideoEncoderSession;
 import app.support.Logger;
 
 /** Kind 15: a failed encoder configuration releases the session (raw state 5). */
 public class EncoderConfigCallback implements FutureCallback {
-    public final PreviewTextureHolder session;
+    public final VideoEncoderSession session;
 
-    public EncoderConfigCallback(int kind, PreviewTextureHolder session) {
+    public EncoderConfigCallback(int kind, VideoEncoderSession session) {
         this.session = session;
     }
 

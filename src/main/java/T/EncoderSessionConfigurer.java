@@ -5,21 +5,21 @@ import app.concurrent.Callback;
 import app.concurrent.Resolver;
 import app.encoder.Encoder;
 import app.encoder.VideoEncoderResult;
-import app.processing.PreviewTextureHolder;
-import core.CaptureRequestConfig;
+import app.processing.VideoEncoderSession;
+import core.SurfaceRequest;
 
 /**
  * Configures an encoder session: creates its encoder and provides the encoder's input surface (type 4) to the
  * request; the session is then ready (raw state 4).
  */
 public class EncoderSessionConfigurer implements Resolver {
-    public final PreviewTextureHolder session;
-    public final CaptureRequestConfig request;
+    public final VideoEncoderSession session;
+    public final SurfaceRequest request;
     public final CaptureTarget target;
     public final V.VideoSpec spec;
     public final VideoEncoderInfo info;
 
-    public EncoderSessionConfigurer(PreviewTextureHolder session, CaptureRequestConfig request, CaptureTarget target, V.VideoSpec spec, VideoEncoderInfo info) {
+    public EncoderSessionConfigurer(VideoEncoderSession session, SurfaceRequest request, CaptureTarget target, V.VideoSpec spec, VideoEncoderInfo info) {
         this.session = session;
         this.request = request;
         this.target = target;

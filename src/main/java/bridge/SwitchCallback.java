@@ -1,6 +1,6 @@
 package bridge;
 
-import app.camera.ListenerRegistry;
+import app.camera.TransformationInfoListener;
 import app.camera.TransformInfo;
 import app.compat.multi.MultiDelegate;
 import preview.PreviewView;
@@ -11,7 +11,7 @@ import preview.SurfaceRequestListener;
  * transformation info and lays the preview out again. Kind 9 (first the listener, second the
  * camera) runs when the surface is done and drops the camera-state listener.
  */
-public final class SwitchCallback implements ListenerRegistry, B.SurfaceNotInUseListener {
+public final class SwitchCallback implements TransformationInfoListener, B.SurfaceNotInUseListener {
     private final MultiDelegate owner;
     private final Object first;
     private final Object second;

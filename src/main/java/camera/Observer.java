@@ -1,8 +1,8 @@
 package camera;
 
-import core.CaptureRequestConfig;
+import core.SurfaceRequest;
 
 /** Provides a surface for each surface request. */
 public interface Observer {
-    void attachSurface(CaptureRequestConfig request);
+    void attachSurface(SurfaceRequest request);
 }

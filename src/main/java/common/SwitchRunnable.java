@@ -1,7 +1,7 @@
 package common;
 
 import app.compat.multi.MultiDelegate;
-import core.CaptureRequestConfig;
+import core.SurfaceRequest;
 
 /** Reposts a call onto another thread; kind 21 hands a surface request back to a preview. */
 public final class SwitchRunnable implements Runnable {
@@ -18,7 +18,7 @@ public final class SwitchRunnable implements Runnable {
     @Override
     public void run() {
         if (kind == 21) {
-            ((MultiDelegate) target).attachSurface((CaptureRequestConfig) arg);
+            ((MultiDelegate) target).attachSurface((SurfaceRequest) arg);
         }
     }
 }

@@ -2,5 +2,5 @@ package core;
 
 /** Provides the output surface for each surface request. */
 public interface Observer {
-    void configureOutput(CaptureRequestConfig config);
+    void configureOutput(SurfaceRequest config);
 }

@@ -5,7 +5,7 @@ import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
-import core.CaptureRequestConfig;
+import core.SurfaceRequest;
 
 /**
  * Surface holder callback of a SurfaceView preview. request is the pending request, requestedSize
@@ -14,7 +14,7 @@ import core.CaptureRequestConfig;
  */
 public class SurfaceRequestCallback implements SurfaceHolder.Callback {
     public final Host host = new Host();
-    public CaptureRequestConfig request;
+    public SurfaceRequest request;
     public B.SurfaceNotInUseListener surfaceReleaseListener;
     public Size requestedSize;
     public boolean surfaceProvided;

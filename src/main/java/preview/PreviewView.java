@@ -2,7 +2,7 @@ package preview;
 
 import android.content.Context;
 import android.view.ViewGroup;
-import core.CaptureRequestConfig;
+import core.SurfaceRequest;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** A camera preview: a surface provider view plus a placeholder, both filling the view. */
@@ -22,7 +22,7 @@ public class PreviewView extends ViewGroup {
     }
 
     /** True when the request must be shown through a TextureView. */
-    public static boolean shouldUseTextureView(CaptureRequestConfig request, ViewfinderParams params) {
+    public static boolean shouldUseTextureView(SurfaceRequest request, ViewfinderParams params) {
         return params.compatible;
     }
 

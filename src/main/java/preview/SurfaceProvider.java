@@ -1,13 +1,13 @@
 package preview;
 
 import bridge.SwitchCallback;
-import core.CaptureRequestConfig;
+import core.SurfaceRequest;
 
 /** Provides the preview surface for a request; onDone runs when the surface is released. */
 public abstract class SurfaceProvider {
     public final PreviewView parent;
     public final FrameListener frameListener;
-    public CaptureRequestConfig surfaceRequest;
+    public SurfaceRequest surfaceRequest;
     public SwitchCallback onDone;
 
     protected SurfaceProvider(PreviewView parent, FrameListener frameListener) {
@@ -15,7 +15,7 @@ public abstract class SurfaceProvider {
         this.frameListener = frameListener;
     }
 
-    public void onSurfaceRequested(CaptureRequestConfig request, SwitchCallback onDone) {
+    public void onSurfaceRequested(SurfaceRequest request, SwitchCallback onDone) {
         this.surfaceRequest = request;
         this.onDone = onDone;
     }

@@ -4,7 +4,7 @@ import android.view.SurfaceView;
 
 import app.bridge.TaskRunnable;
 import bridge.SwitchCallback;
-import core.CaptureRequestConfig;
+import core.SurfaceRequest;
 import d0.SurfaceRequestCallback;
 
 /** SurfaceView preview implementation: surfaceCallback handles the surface of the SurfaceView it shows. */
@@ -22,7 +22,7 @@ public final class SurfaceViewImpl extends SurfaceProvider {
 
     /** The request is handed to surfaceCallback on the SurfaceView's thread (TaskRunnable kind 14). */
     @Override
-    public void onSurfaceRequested(CaptureRequestConfig request, SwitchCallback onDone) {
+    public void onSurfaceRequested(SurfaceRequest request, SwitchCallback onDone) {
         surfaceCallback.host.view.post(new TaskRunnable(this, request, onDone, 14));
     }
 }

@@ -11,7 +11,7 @@ import app.future.CancelableFuture;
 import app.util.CallbackFutures;
 import app.util.MainExecutor;
 import bridge.SwitchCallback;
-import core.CaptureRequestConfig;
+import core.SurfaceRequest;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -34,7 +34,7 @@ public final class TextureViewImpl extends SurfaceProvider implements TextureVie
     }
 
     @Override
-    public void onSurfaceRequested(CaptureRequestConfig request, SwitchCallback onDone) {
+    public void onSurfaceRequested(SurfaceRequest request, SwitchCallback onDone) {
         super.onSurfaceRequested(request, onDone);
         provideSurface();
     }

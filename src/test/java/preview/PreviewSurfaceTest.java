@@ -16,7 +16,7 @@ import app.compat.multi.MultiDelegate;
 import app.dispatch.TaskRunner;
 import app.future.CancelableFuture;
 import bridge.CameraHandle;
-import core.CaptureRequestConfig;
+import core.SurfaceRequest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowSurfaceView;
 public class PreviewSurfaceTest {
     final PreviewView view = new PreviewView(Robolectric.buildActivity(Activity.class).setup().get());
     final CameraHandle camera = new CameraHandle("info");
-    final CaptureRequestConfig request = new CaptureRequestConfig(new Size(640, 480), true);
+    final SurfaceRequest request = new SurfaceRequest(new Size(640, 480), true);
 
     /** A SurfaceView whose holder has a valid surface and keeps the fixed size asked for. */
     @Implements(SurfaceView.class)
@@ -115,9 +115,9 @@ public class PreviewSurfaceTest {
 
     @Test
     public void glOutputAskedToCloseReachesItsCloseConsumer() {
-        PreviewTextureHolder renderer = new PreviewTextureHolder();
+        GlRenderer renderer = new GlRenderer();
         renderer.init(1);
-        CameraDevice device = new CameraDevice(new Handler(Looper.getMainLooper()), renderer);
+        SurfaceProcessor device = new SurfaceProcessor(new Handler(Looper.getMainLooper()), renderer);
         PreviewSurfaceProvider provider = new PreviewSurfaceProvider(new Surface(new SurfaceTexture(2)));
         new TaskRunner(device, 17, provider).run();
         provider.requestClose();

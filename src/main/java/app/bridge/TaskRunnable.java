@@ -26,14 +26,14 @@ import app.executors.SequentialExecutor;
 import app.future.CancelableFuture;
 import app.futures.Futures;
 import app.futures.ImmediateResult;
-import app.processing.PreviewTextureHolder;
+import app.processing.VideoEncoderSession;
 import app.quirks.Quirks;
 import app.support.Logger;
 import app.util.CallbackFutures;
 import app.wrapper.SwitchingHandler;
 import app.zoom.ZoomControl;
 import camera.CameraHandle;
-import core.CaptureRequestConfig;
+import core.SurfaceRequest;
 import core.ZoomValues;
 import media.capabilities.Pipeline;
 import media.capabilities.ScheduledRetry;
@@ -137,23 +137,23 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 4: {
                 final Pipeline recorder = (Pipeline) owner;
-                final CaptureRequestConfig currentRequest = recorder.surfaceRequest;
+                final SurfaceRequest currentRequest = recorder.surfaceRequest;
                 // The replaced request is refused only while it is not yet serviced.
                 if (currentRequest != null && !currentRequest.isServiced()) {
                     recorder.surfaceRequest.willNotProvideSurface();
                 }
-                recorder.surfaceRequest = (CaptureRequestConfig) firstArg;
+                recorder.surfaceRequest = (SurfaceRequest) firstArg;
                 recorder.captureTarget = (CaptureTarget) secondArg;
                 recorder.configure(recorder.surfaceRequest, recorder.captureTarget, true);
                 return;
             }
             case 5: {
                 final ScheduledRetry retry = (ScheduledRetry) owner;
-                final CaptureRequestConfig surfaceRequest = (CaptureRequestConfig) firstArg;
+                final SurfaceRequest surfaceRequest = (SurfaceRequest) firstArg;
                 final Pipeline recorder = retry.pipeline;
                 boolean ignore = surfaceRequest.isServiced();
                 if (!ignore) {
-                    final PreviewTextureHolder session = (PreviewTextureHolder) recorder.pendingSession;
+                    final VideoEncoderSession session = (VideoEncoderSession) recorder.pendingSession;
                     int state = s.StateIndex.of(session.state);
                     // States 1 and 3 ignore the request only if the current session already holds
                     // this same request and no persistent recording is in progress. States 0, 2 and
@@ -175,7 +175,7 @@ public final class TaskRunnable implements Runnable {
                 final q.EncoderFactory encoderFactory = recorder.encoderFactory;
                 final Executor executor = recorder.encoderExecutor;
                 final SequentialExecutor sequentialExecutor = recorder.executor;
-                final PreviewTextureHolder newSession = new PreviewTextureHolder(encoderFactory, sequentialExecutor, executor);
+                final VideoEncoderSession newSession = new VideoEncoderSession(encoderFactory, sequentialExecutor, executor);
                 final T.VideoEncoderInfo encoderInfo = recorder.encoderInfo;
                 final V.VideoSpec videoSpec = recorder.videoSpec;
                 final CancelableFuture configured;
@@ -343,7 +343,7 @@ public final class TaskRunnable implements Runnable {
                 d0.SurfaceRequestCallback surfaceCallback = ((preview.SurfaceViewImpl) owner).surfaceCallback;
                 surfaceCallback.cancelPendingRequest();
                 boolean cancelled = surfaceCallback.cancelNextRequest;
-                CaptureRequestConfig surfaceRequest = (CaptureRequestConfig) firstArg;
+                SurfaceRequest surfaceRequest = (SurfaceRequest) firstArg;
                 // A cancelled callback clears its flag, refuses the request and completes its
                 // requestDone with null, without storing the request.
                 if (cancelled) {

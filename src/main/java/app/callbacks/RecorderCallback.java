@@ -1,7 +1,7 @@
 package app.callbacks;
 
 import app.futures.FutureCallback;
-import app.processing.PreviewTextureHolder;
+import app.processing.VideoEncoderSession;
 import app.support.Logger;
 
 import media.capabilities.Pipeline;
@@ -9,9 +9,9 @@ import media.capabilities.Pipeline;
 /** Hears that an encoder session may be released; the recorder then drops its encoder if it is that one. */
 public class RecorderCallback implements FutureCallback {
     public final Pipeline pipeline;
-    public final PreviewTextureHolder session;
+    public final VideoEncoderSession session;
 
-    public RecorderCallback(Pipeline pipeline, PreviewTextureHolder session, int kind, boolean unused) {
+    public RecorderCallback(Pipeline pipeline, VideoEncoderSession session, int kind, boolean unused) {
         this.pipeline = pipeline;
         this.session = session;
     }

@@ -33,7 +33,7 @@ import javax.inject.Provider;
 import app.compat.multi.ConvergenceChecker;
 
 import core.Observer;
-import core.CaptureRequestConfig;
+import core.SurfaceRequest;
 
 import host.HostContext;
 
@@ -127,7 +127,7 @@ public final class ModuleFactory implements Observer, Provider,
 	}
 
 	@Override
-	public void configureOutput(CaptureRequestConfig config) {
+	public void configureOutput(SurfaceRequest config) {
       // Hands out a throwaway surface; both are released once the request is done with it.
       SurfaceTexture surfaceTexture = new SurfaceTexture(0);
       // The buffer size is taken from the requested resolution before the Surface is created on

@@ -2,11 +2,11 @@ package app.camera;
 
 import app.function.Consumer;
 
-import preview.CameraDevice;
+import preview.SurfaceProcessor;
 import preview.PreviewSurfaceProvider;
-import preview.PreviewTextureHolder;
+import preview.GlRenderer;
 
-import session.CameraSession;
+import session.DualSurfaceProcessor;
 
 import threading.ThreadUtils;
 
@@ -43,7 +43,7 @@ public final class SurfaceReleaseConsumer implements Consumer {
             	break;
             }
             case 1: {
-            	CameraDevice camera = ((CameraDevice) target);
+            	SurfaceProcessor camera = ((SurfaceProcessor) target);
 
 		        PreviewSurfaceProvider surfaceProvider =
 		            (PreviewSurfaceProvider) extra;
@@ -54,16 +54,16 @@ public final class SurfaceReleaseConsumer implements Consumer {
 		        // Null means the provider's surface was never registered or was already removed,
 		        // so a repeated call skips the holder.
 		        if (surface != null) {
-		          PreviewTextureHolder renderer = camera.renderer;
+		          GlRenderer renderer = camera.renderer;
 		          ThreadUtils.checkState(renderer.initialized, true);
 		          ThreadUtils.checkThread(renderer.glThread);
 		          renderer.removeSurface(surface, true);
 		        }
 		        break;
             }
-            // Same steps as kind 1, but for a CameraSession target.
+            // Same steps as kind 1, but for a DualSurfaceProcessor target.
             case 2: {
-            	CameraSession camera = ((CameraSession) target);
+            	DualSurfaceProcessor camera = ((DualSurfaceProcessor) target);
 
 		        PreviewSurfaceProvider surfaceProvider =
 		            (PreviewSurfaceProvider) extra;
@@ -71,7 +71,7 @@ public final class SurfaceReleaseConsumer implements Consumer {
 		        Surface surface =
 		            camera.outputSurfaces.remove(surfaceProvider);
 		        if (surface != null) {
-		          PreviewTextureHolder renderer = camera.renderer;
+		          GlRenderer renderer = camera.renderer;
 		          ThreadUtils.checkState(renderer.initialized, true);
 		          ThreadUtils.checkThread(renderer.glThread);
 		          renderer.removeSurface(surface, true);

@@ -15,10 +15,10 @@ import app.bridge.SurfaceClosedException;
 import app.bridge.TaskRunnable;
 
 import app.camera.CameraInitializer;
-import core.CaptureRequestConfig;
+import core.SurfaceRequest;
 import app.camera.ForwardingImageSource;
 import app.camera.InitTask;
-import app.camera.ListenerRegistry;
+import app.camera.TransformationInfoListener;
 import app.camera.TransformInfo;
 import core.ZoomValues;
 
@@ -46,11 +46,11 @@ import app.futures.AsyncTransform;
 import app.futures.FutureUtils;
 import app.futures.ImmediateResult;
 import app.futures.TimeoutFuture;
-import preview.CameraDevice;
+import preview.SurfaceProcessor;
 import app.preview.CompleterCallback;
-import preview.PreviewTextureHolder;
+import preview.GlRenderer;
 import app.processing.CaptureProcessorHolder;
-import app.render.LegacyCameraStrategy;
+import app.render.InputFormat;
 import threading.ThreadUtils;
 import app.source.StreamSource;
 import app.support.Logger;
@@ -91,7 +91,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Implements several callback interfaces. kind chooses the branch, and first and second hold that
  * branch's two objects.
  */
-public final class DispatchAdapter implements ImageAvailableListener, ListenerRegistry, ConsentCallback, OnPaidEventListener, Resolver, AsyncTransform {
+public final class DispatchAdapter implements ImageAvailableListener, TransformationInfoListener, ConsentCallback, OnPaidEventListener, Resolver, AsyncTransform {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -192,15 +192,15 @@ public final class DispatchAdapter implements ImageAvailableListener, ListenerRe
 
     @Override
     public void onTransformChanged(TransformInfo info) {
-        CameraDevice device = (CameraDevice) first;
+        SurfaceProcessor device = (SurfaceProcessor) first;
         device.getClass();
-        LegacyCameraStrategy strategy = LegacyCameraStrategy.DEFAULT;
+        InputFormat strategy = InputFormat.DEFAULT;
         // YUV is chosen only when the stream supports it and the transform asks for it. Otherwise
         // the default strategy is used.
-        if (((CaptureRequestConfig) second).streamInfo.supportsYuv() && info.yuvRequested) {
-            strategy = LegacyCameraStrategy.YUV;
+        if (((SurfaceRequest) second).streamInfo.supportsYuv() && info.yuvRequested) {
+            strategy = InputFormat.YUV;
         }
-        PreviewTextureHolder renderer = device.renderer;
+        GlRenderer renderer = device.renderer;
         // Requires a running renderer and the renderer's GL thread.
         ThreadUtils.checkState(renderer.initialized, true);
         ThreadUtils.checkThread(renderer.glThread);
@@ -281,7 +281,7 @@ public final class DispatchAdapter implements ImageAvailableListener, ListenerRe
                     TextureViewImpl view = (TextureViewImpl) owner;
                     view.getClass();
                     Logger.debug("TextureViewImpl", "Surface set on Preview.");
-                    CaptureRequestConfig request = view.surfaceRequest;
+                    SurfaceRequest request = view.surfaceRequest;
                     DirectExecutor executor = MainExecutor.direct();
                     CompleterCallback release = new CompleterCallback(4, completer);
                     Surface surface = (Surface) value;
@@ -327,7 +327,7 @@ public final class DispatchAdapter implements ImageAvailableListener, ListenerRe
                 }
             default:
                 {
-                    CaptureRequestConfig request = (CaptureRequestConfig) owner;
+                    SurfaceRequest request = (SurfaceRequest) owner;
                     request.getClass();
                     ((AtomicReference) value).set(completer);
                     return "SurfaceRequest-surface-recreation(" + request.hashCode() + ")";

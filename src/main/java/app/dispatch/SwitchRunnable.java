@@ -17,13 +17,13 @@ import app.holder.PreviewHolder;
 import diagnostics.ReactLogger;
 import app.mounting.RootViewEntry;
 import app.mounting.RootViewState;
-import preview.CameraDevice;
+import preview.SurfaceProcessor;
 import app.preview.PreviewRenderer;
 import preview.PreviewSurfaceProvider;
 import app.preview.PreviewTexture;
 import app.preview.PreviewTextureRegistry;
 import app.quirks.Quirks;
-import session.CameraSession;
+import session.DualSurfaceProcessor;
 import app.support.Logger;
 import app.support.MappedFiles;
 import app.typeface.TypefaceFactory;
@@ -209,7 +209,7 @@ public final class SwitchRunnable implements Runnable {
                 return;
             case 8:
                 {
-                    CameraDevice device = (CameraDevice) target;
+                    SurfaceProcessor device = (SurfaceProcessor) target;
                     device.stopped = true;
                     device.update();
                     return;
@@ -227,7 +227,7 @@ public final class SwitchRunnable implements Runnable {
                 }
             case 10:
                 {
-                    CameraSession session = (CameraSession) target;
+                    DualSurfaceProcessor session = (DualSurfaceProcessor) target;
                     session.stopped = true;
                     session.update();
                     return;

@@ -26,15 +26,15 @@ import media.capabilities.CameraController;
 import media.capabilities.CameraEvent;
 import media.capabilities.SessionListenerEntry;
 
-import preview.CameraDevice;
+import preview.SurfaceProcessor;
 import preview.PreviewStateListener;
 import preview.PreviewSurfaceCallback;
 import preview.PreviewSurfaceProvider;
-import preview.PreviewTextureHolder;
+import preview.GlRenderer;
 
-import session.CameraSession;
+import session.DualSurfaceProcessor;
 import video.VideoSurfaceCallback;
-import video.VideoTextureHolder;
+import video.DualGlRenderer;
 
 import threading.ThreadUtils;
 
@@ -63,7 +63,7 @@ import app.compat.multi.OutputFileResults;
 import handlers.ExceptionHandler;
 
 import app.image.ImageProxy;
-import core.CaptureRequestConfig;
+import core.SurfaceRequest;
 import core.ImageCaptureException;
 import core.SurfaceRequestEvent;
 
@@ -322,10 +322,10 @@ public final class TaskRunner implements Runnable {
                     SoundPlayerModule.playSound((SoundPlayerModule) this.target, (String) this.payload);
                     return;
                 case 16:
-                    ((CameraDevice) this.target).stateListeners.add((PreviewStateListener) this.payload);
+                    ((SurfaceProcessor) this.target).stateListeners.add((PreviewStateListener) this.payload);
                     return;
                 case 17:
-                    CameraDevice cameraDevice = (CameraDevice) this.target;
+                    SurfaceProcessor cameraDevice = (SurfaceProcessor) this.target;
                     PreviewSurfaceProvider previewSurfaceProvider = (PreviewSurfaceProvider) this.payload;
                     // The release consumer gets the same provider, so the surface can later be
                     // found again by that key.
@@ -336,16 +336,16 @@ public final class TaskRunner implements Runnable {
                     cameraDevice.outputSurfaces.put(previewSurfaceProvider, outputSurface);
                     return;
                 case 18:
-                    CameraDevice cameraDevice2 = (CameraDevice) this.target;
+                    SurfaceProcessor cameraDevice2 = (SurfaceProcessor) this.target;
                     // Counted before the GL checks, so a failed check still leaves the count
                     // raised.
                     cameraDevice2.inputSurfaceCount++;
-                    PreviewTextureHolder previewTextureHolder = cameraDevice2.renderer;
+                    GlRenderer previewTextureHolder = cameraDevice2.renderer;
                     // This needs an initialized renderer and must run on its GL thread.
                     ThreadUtils.checkState(previewTextureHolder.initialized, true);
                     ThreadUtils.checkThread(previewTextureHolder.glThread);
                     SurfaceTexture surfaceTexture = new SurfaceTexture(previewTextureHolder.textureId);
-                    CaptureRequestConfig captureRequestConfig = (CaptureRequestConfig) this.payload;
+                    SurfaceRequest captureRequestConfig = (SurfaceRequest) this.payload;
                     // Buffers take the requested resolution, e.g. 1920 by 1080, so frames match
                     // what the request asked for.
                     surfaceTexture.setDefaultBufferSize(captureRequestConfig.resolution.getWidth(), captureRequestConfig.resolution.getHeight());
@@ -362,11 +362,11 @@ public final class TaskRunner implements Runnable {
                     ((Consumer) ((AtomicReference) this.payload).get()).accept(new SurfaceRequestEvent(previewSurfaceProvider2));
                     return;
                 case 20:
-                    CameraSession cameraSession = (CameraSession) this.target;
+                    DualSurfaceProcessor cameraSession = (DualSurfaceProcessor) this.target;
                     cameraSession.inputSurfaceCount++;
-                    CaptureRequestConfig captureRequestConfig2 = (CaptureRequestConfig) this.payload;
+                    SurfaceRequest captureRequestConfig2 = (SurfaceRequest) this.payload;
                     boolean primary = captureRequestConfig2.primary;
-                    VideoTextureHolder videoTextureHolder = cameraSession.renderer;
+                    DualGlRenderer videoTextureHolder = cameraSession.renderer;
                     ThreadUtils.checkState(videoTextureHolder.initialized, true);
                     ThreadUtils.checkThread(videoTextureHolder.glThread);
                     // Primary and secondary requests each get their own texture id.
@@ -385,7 +385,7 @@ public final class TaskRunner implements Runnable {
                     }
                     return;
                 case 21:
-                    CameraSession cameraSession2 = (CameraSession) this.target;
+                    DualSurfaceProcessor cameraSession2 = (DualSurfaceProcessor) this.target;
                     PreviewSurfaceProvider previewSurfaceProvider3 = (PreviewSurfaceProvider) this.payload;
                     // Same steps as kind 17, but with the video session's executor and renderer.
                     Surface outputSurface2 = previewSurfaceProvider3.getSurface(cameraSession2.glExecutor, new SurfaceReleaseConsumer(cameraSession2, 2, previewSurfaceProvider3));

@@ -33,7 +33,7 @@ import app.futures.Futures;
 import app.source.SourceHandle;
 
 import preview.PreviewSurfaceProvider;
-import app.processing.PreviewTextureHolder;
+import app.processing.VideoEncoderSession;
 import app.processing.SurfaceOutputConfig;
 import app.processing.SurfaceSink;
 
@@ -1486,12 +1486,12 @@ public class SwitchingHandler implements ImageReaderProxy, TagQueries, FutureCal
             if (encoderResult != null) {
                // The encoder must belong to the session the pipeline is still waiting on, and no
                // encoder may be installed yet; both are checked before any pipeline state changes.
-               boolean sameSession = ((ScheduledRetry) second).pipeline.pendingSession == (PreviewTextureHolder) first;
+               boolean sameSession = ((ScheduledRetry) second).pipeline.pendingSession == (VideoEncoderSession) first;
                ActiveRecording recordingToStart = null;
                Preconditions.check(null, sameSession);
                Preconditions.check(null, ((ScheduledRetry) second).pipeline.videoEncoder == null);
                Pipeline pipeline = ((ScheduledRetry) second).pipeline;
-               PreviewTextureHolder session = (PreviewTextureHolder) first;
+               VideoEncoderSession session = (VideoEncoderSession) first;
                Encoder encoder = session.encoder;
                pipeline.videoEncoder = encoder;
                ((SurfaceInput) encoder.input).activate();

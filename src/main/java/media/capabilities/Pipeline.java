@@ -22,7 +22,7 @@ public class Pipeline {
      * The current encoder session (before the first setup a fresh, not initialized one); the encoder it creates is
      * installed only if it is still this one.
      */
-    public Object pendingSession = new app.processing.PreviewTextureHolder();
+    public Object pendingSession = new app.processing.VideoEncoderSession();
     public Encoder videoEncoder;
     public Surface activeSurface;
     /** Hears every surface change, with null when the surface goes away. */
@@ -33,7 +33,7 @@ public class Pipeline {
     public boolean awaitingSurface, needsStatusUpdate, audioSilenced;
     public Throwable error;
     /** Video setup (TaskRunnable kinds 4 and 5): the latest surface request and its target, and what builds the encoder. */
-    public core.CaptureRequestConfig surfaceRequest;
+    public core.SurfaceRequest surfaceRequest;
     public app.bridge.CaptureTarget captureTarget;
     public q.EncoderFactory encoderFactory;
     public java.util.concurrent.Executor encoderExecutor;
@@ -91,7 +91,7 @@ public class Pipeline {
      * Sets the video up for the request once the previous encoder is cleared; with retry, a failed setup may be tried
      * again. An idling recorder goes back to configuring; a pending retry of an older request is cancelled.
      */
-    public void configure(core.CaptureRequestConfig request, app.bridge.CaptureTarget target, boolean retry) {
+    public void configure(core.SurfaceRequest request, app.bridge.CaptureTarget target, boolean retry) {
         synchronized (lock) {
             if (state == RecorderState.IDLING) {
                 state = RecorderState.CONFIGURING;

@@ -4,7 +4,7 @@ import app.bridge.CaptureTarget;
 
 import java.util.concurrent.ScheduledFuture;
 
-import core.CaptureRequestConfig;
+import core.SurfaceRequest;
 
 /**
  * Mutable retry state: attempts counts up from 0 toward maxAttempts; future stays null and running
@@ -17,10 +17,10 @@ public final class ScheduledRetry {
     public ScheduledFuture<?> future;
     public boolean running;
     public boolean cancelled;
-    public final CaptureRequestConfig source;
+    public final SurfaceRequest source;
     public final CaptureTarget target;
 
-    public ScheduledRetry(Pipeline pipeline, CaptureRequestConfig source, CaptureTarget target, int maxAttempts) {
+    public ScheduledRetry(Pipeline pipeline, SurfaceRequest source, CaptureTarget target, int maxAttempts) {
         this.pipeline = pipeline;
         this.running = false;
         this.attempts = 0;

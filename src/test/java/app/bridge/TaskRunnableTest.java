@@ -12,10 +12,10 @@ import app.concurrent.CompleterFuture;
 import app.encoder.Encoder;
 import app.encoder.SurfaceInput;
 import app.executors.SequentialExecutor;
-import app.processing.PreviewTextureHolder;
+import app.processing.VideoEncoderSession;
 import app.zoom.ZoomControl;
 import camera.CameraHandle;
-import core.CaptureRequestConfig;
+import core.SurfaceRequest;
 import media.capabilities.Pipeline;
 import media.capabilities.RecorderState;
 import media.capabilities.StreamCallback;
@@ -59,12 +59,12 @@ public class TaskRunnableTest {
         Pipeline recorder = new Pipeline(new SequentialExecutor(Runnable::run));
         Encoder encoder = new Encoder(new MediaFormat(), new SurfaceInput());
         recorder.encoderFactory = (executor, spec, info) -> encoder;
-        CaptureRequestConfig old = new CaptureRequestConfig(new Size(4, 4), true);
+        SurfaceRequest old = new SurfaceRequest(new Size(4, 4), true);
         recorder.surfaceRequest = old;
-        new TaskRunnable(recorder, new CaptureRequestConfig(new Size(8, 8), true), new CaptureTarget(), 4).run();
+        new TaskRunnable(recorder, new SurfaceRequest(new Size(8, 8), true), new CaptureTarget(), 4).run();
         assertTrue(old.isServiced());
         assertSame(encoder, recorder.videoEncoder);
-        assertEquals(4, ((PreviewTextureHolder) recorder.pendingSession).state);
+        assertEquals(4, ((VideoEncoderSession) recorder.pendingSession).state);
         assertEquals(RecorderState.IDLING, recorder.state);
     }
 
@@ -79,7 +79,7 @@ public class TaskRunnableTest {
         };
         // The first setup fails and schedules a retry; the second succeeds; the third reconfigures an idling recorder.
         for (int size = 8; size <= 32; size *= 2) {
-            new TaskRunnable(recorder, new CaptureRequestConfig(new Size(size, size), true), new CaptureTarget(), 4).run();
+            new TaskRunnable(recorder, new SurfaceRequest(new Size(size, size), true), new CaptureTarget(), 4).run();
         }
         ShadowLooper.idleMainLooper(Pipeline.RETRY_DELAY_MS, TimeUnit.MILLISECONDS);
         assertSame(encoder, recorder.videoEncoder);

@@ -8,7 +8,7 @@ import android.os.Looper;
 import android.util.Size;
 import com.facebook.react.views.scroll.ReactHorizontalScrollViewManager;
 import com.facebook.react.views.view.ReactViewManager;
-import core.CaptureRequestConfig;
+import core.SurfaceRequest;
 import host.HostContext;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +28,7 @@ public class ModuleFactoryTest {
 
     @Test
     public void configureOutputProvidesASurfaceReleasedWhenTheRequestIsDone() {
-        CaptureRequestConfig request = new CaptureRequestConfig(new Size(640, 480), true);
+        SurfaceRequest request = new SurfaceRequest(new Size(640, 480), true);
         new ModuleFactory(0).configureOutput(request);
         assertTrue(request.isServiced() && request.surface.isValid());
         request.releaseSurface();

@@ -19,8 +19,8 @@ import preview.*;
 public class SurfaceReleaseConsumerTest {
     @Test
     public void closingAPreviewOutputRemovesAndReleasesItsSurface() {
-        PreviewTextureHolder holder = new PreviewTextureHolder();
-        CameraDevice device = new CameraDevice(new Handler(Looper.getMainLooper()), holder);
+        GlRenderer holder = new GlRenderer();
+        SurfaceProcessor device = new SurfaceProcessor(new Handler(Looper.getMainLooper()), holder);
         Surface surface = new Surface(new SurfaceTexture(1));
         PreviewSurfaceProvider provider = new PreviewSurfaceProvider(surface);
         holder.init(1);

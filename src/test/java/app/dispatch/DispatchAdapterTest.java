@@ -22,7 +22,7 @@ import app.camera2.CaptureSessionBase;
 import app.concurrent.CompleterFuture;
 import app.decode.StreamDecoder;
 import app.processing.CaptureProcessorHolder;
-import app.render.LegacyCameraStrategy;
+import app.render.InputFormat;
 import app.source.StreamSource;
 import app.target.DecodeTarget;
 import app.util.CallbackFutures;
@@ -31,7 +31,7 @@ import app.work.DecodeJob;
 import app.zoom.ZoomControl;
 import com.facebook.react.bridge.WritableMap;
 import com.google.android.gms.ads.AdValue;
-import core.CaptureRequestConfig;
+import core.SurfaceRequest;
 import core.DynamicRange;
 import io.invertase.googlemobileads.ReactNativeGoogleMobileAdsFullScreenAdModule;
 import java.io.ByteArrayInputStream;
@@ -45,8 +45,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import preview.CameraDevice;
-import preview.PreviewTextureHolder;
+import preview.SurfaceProcessor;
+import preview.GlRenderer;
 
 @RunWith(RobolectricTestRunner.class)
 public class DispatchAdapterTest {
@@ -90,14 +90,14 @@ public class DispatchAdapterTest {
 
     @Test
     public void transformInfoSwitchesRendererToYuvForHdr() {
-        PreviewTextureHolder renderer = new PreviewTextureHolder();
+        GlRenderer renderer = new GlRenderer();
         renderer.init(5);
-        CameraDevice device = new CameraDevice(new Handler(Looper.getMainLooper()), renderer);
-        CaptureRequestConfig request = new CaptureRequestConfig(null, true);
+        SurfaceProcessor device = new SurfaceProcessor(new Handler(Looper.getMainLooper()), renderer);
+        SurfaceRequest request = new SurfaceRequest(null, true);
         request.streamInfo = new DynamicRange(4, 10);
         request.setCancellationListener(MainExecutor.direct(), new DispatchAdapter(device, 1, request));
         request.updateTransformInfo(new TransformInfo(true));
-        assertEquals(LegacyCameraStrategy.YUV, renderer.inputFormat);
+        assertEquals(InputFormat.YUV, renderer.inputFormat);
         assertEquals("YUV:5", renderer.currentConfig);
     }
 

@@ -38,7 +38,7 @@ import com.facebook.react.uimanager.B0_2;
 import com.facebook.react.uimanager.ViewManager;
 import com.google.android.gms.internal.ads.Ul;
 import com.google.android.gms.internal.ads.if_;
-import core.CaptureRequestConfig;
+import core.SurfaceRequest;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.ByteBuffer;
@@ -50,8 +50,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import session.CameraSession;
-import video.VideoTextureHolder;
+import session.DualSurfaceProcessor;
+import video.DualGlRenderer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SwitchRunnableTest {
@@ -72,7 +72,7 @@ public class SwitchRunnableTest {
 
     @Test
     public void releaseRequestReleasesVideoProcessor() {
-        CameraSession session = new CameraSession(new Handler(Looper.getMainLooper()), new VideoTextureHolder());
+        DualSurfaceProcessor session = new DualSurfaceProcessor(new Handler(Looper.getMainLooper()), new DualGlRenderer());
         session.stateListeners.add(() -> seen.add("released"));
         run(10, session);
         assertEquals(List.of("released"), seen);
@@ -94,7 +94,7 @@ public class SwitchRunnableTest {
     @Test
     public void encoderRetryRunsSetupAgainUnlessCancelled() {
         Pipeline pipeline = new Pipeline(new SequentialExecutor(Runnable::run));
-        ScheduledRetry retry = new ScheduledRetry(pipeline, new CaptureRequestConfig(null, true), new CaptureTarget(), 3);
+        ScheduledRetry retry = new ScheduledRetry(pipeline, new SurfaceRequest(null, true), new CaptureTarget(), 3);
         SwitchingHandler handler = new SwitchingHandler(null, 10, retry);
         Object old = pipeline.pendingSession;
         retry.cancelled = true;

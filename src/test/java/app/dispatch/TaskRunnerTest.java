@@ -38,7 +38,7 @@ import org.robolectric.*;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import preview.*;
-import video.VideoTextureHolder;
+import video.DualGlRenderer;
 
 @RunWith(RobolectricTestRunner.class)
 public class TaskRunnerTest {
@@ -128,10 +128,10 @@ public class TaskRunnerTest {
 
     @Test
     public void glProcessorSurfaces() {
-        PreviewTextureHolder renderer = new PreviewTextureHolder();
+        GlRenderer renderer = new GlRenderer();
         renderer.init(3);
-        CameraDevice device = new CameraDevice(new Handler(Looper.getMainLooper()), renderer);
-        CaptureRequestConfig request = new CaptureRequestConfig(new Size(64, 64), true);
+        SurfaceProcessor device = new SurfaceProcessor(new Handler(Looper.getMainLooper()), renderer);
+        SurfaceRequest request = new SurfaceRequest(new Size(64, 64), true);
         run(device, 18, request);
         Surface out = new Surface(new SurfaceTexture(5));
         PreviewSurfaceProvider provider = new PreviewSurfaceProvider(out);
@@ -139,11 +139,11 @@ public class TaskRunnerTest {
         assertTrue(renderer.outputSurfaces.contains(out));
         run(provider, 19, new AtomicReference<app.function.Consumer>(seen::add));
         assertSame(provider, ((SurfaceRequestEvent) seen.get(0)).provider);
-        VideoTextureHolder video = new VideoTextureHolder();
+        DualGlRenderer video = new DualGlRenderer();
         video.init(1, 2);
-        session.CameraSession session = new session.CameraSession(device.glHandler, video);
-        run(session, 20, new CaptureRequestConfig(new Size(64, 64), true));
-        run(session, 20, new CaptureRequestConfig(new Size(64, 64), false));
+        session.DualSurfaceProcessor session = new session.DualSurfaceProcessor(device.glHandler, video);
+        run(session, 20, new SurfaceRequest(new Size(64, 64), true));
+        run(session, 20, new SurfaceRequest(new Size(64, 64), false));
         assertTrue(session.primaryTexture != null && session.secondaryTexture != null);
         provider = new PreviewSurfaceProvider(new Surface(new SurfaceTexture(6)));
         run(session, 21, provider);

@@ -118,8 +118,8 @@ public class SwitchingHandlerTest {
         Pipeline pipeline = new Pipeline(new app.executors.SequentialExecutor(Runnable::run));
         Encoder encoder = new Encoder(new MediaFormat(), new SurfaceInput());
         pipeline.encoderFactory = (executor, spec, info) -> encoder;
-        ScheduledRetry retry = new ScheduledRetry(pipeline, new core.CaptureRequestConfig(new Size(64, 48), true), new CaptureTarget(), 1);
-        SwitchingHandler h = new SwitchingHandler(new PreviewTextureHolder(), 10, retry);
+        ScheduledRetry retry = new ScheduledRetry(pipeline, new core.SurfaceRequest(new Size(64, 48), true), new CaptureTarget(), 1);
+        SwitchingHandler h = new SwitchingHandler(new VideoEncoderSession(), 10, retry);
         h.onFailure(new IOException());
         assertEquals(1, retry.attempts);
         ShadowLooper.idleMainLooper(Pipeline.RETRY_DELAY_MS, TimeUnit.MILLISECONDS);

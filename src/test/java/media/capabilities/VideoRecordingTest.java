@@ -11,8 +11,8 @@ import app.bridge.CaptureTarget;
 import app.encoder.Encoder;
 import app.encoder.SurfaceInput;
 import app.executors.SequentialExecutor;
-import app.processing.PreviewTextureHolder;
-import core.CaptureRequestConfig;
+import app.processing.VideoEncoderSession;
+import core.SurfaceRequest;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -27,7 +27,7 @@ public class VideoRecordingTest {
     private final Pipeline recorder = new Pipeline(new SequentialExecutor(Runnable::run));
     private final List<Encoder> made = new ArrayList<>();
 
-    private CaptureRequestConfig configure(CaptureRequestConfig request) {
+    private SurfaceRequest configure(SurfaceRequest request) {
         recorder.encoderFactory = (executor, spec, info) -> {
             made.add(new Encoder(new MediaFormat(), new SurfaceInput()));
             return made.get(made.size() - 1);
@@ -40,27 +40,27 @@ public class VideoRecordingTest {
     public void encoderInputSurfaceReachesTheRecorder() {
         List<Object> heard = new ArrayList<>();
         recorder.surfaceListener = heard::add;
-        CaptureRequestConfig request = configure(new CaptureRequestConfig(new Size(8, 8), true));
+        SurfaceRequest request = configure(new SurfaceRequest(new Size(8, 8), true));
         Surface input = made.get(0).input.surface;
         assertSame(input, recorder.activeSurface);
         assertSame(input, request.surface);
         Surface next = new Surface(new SurfaceTexture(1));
-        ((PreviewTextureHolder) recorder.pendingSession).listener.accept(next);
+        ((VideoEncoderSession) recorder.pendingSession).listener.accept(next);
         assertSame(next, recorder.activeSurface);
         assertEquals(Arrays.asList(input, next), heard);
     }
 
     @Test
     public void resentConfiguredRequestMakesNoNewEncoder() {
-        configure(new CaptureRequestConfig(new Size(8, 8), true));
-        CaptureRequestConfig request = configure(new CaptureRequestConfig(new Size(16, 16), true));
+        configure(new SurfaceRequest(new Size(8, 8), true));
+        SurfaceRequest request = configure(new SurfaceRequest(new Size(16, 16), true));
         configure(request);
         assertEquals(2, made.size());
     }
 
     @Test
     public void surfaceOutOfUseReleasesTheEncoder() {
-        CaptureRequestConfig request = configure(new CaptureRequestConfig(new Size(8, 8), true));
+        SurfaceRequest request = configure(new SurfaceRequest(new Size(8, 8), true));
         assertSame(made.get(0), recorder.videoEncoder);
         request.releaseSurface();
         assertNull(recorder.videoEncoder);

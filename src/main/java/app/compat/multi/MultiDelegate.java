@@ -104,7 +104,7 @@ import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterfac
 import session.Session;
 import session.SessionGroup;
 
-import core.CaptureRequestConfig;
+import core.SurfaceRequest;
 import camera.Observer;
 
 /**
@@ -966,7 +966,7 @@ public final class MultiDelegate implements ContentCompat, concurrent.CompleterR
     }
 
     @Override
-    public final void attachSurface(CaptureRequestConfig request) {
+    public final void attachSurface(SurfaceRequest request) {
         boolean onMainThread = MainThread.isCurrent();
         PreviewView previewView = (PreviewView) this.target;
         // Off the main thread, the same request is posted back to the main executor and handled

@@ -281,7 +281,7 @@ public class MultiDelegateTest {
         view.viewfinderParams.compatible = true;
         MultiDelegate d = new MultiDelegate(0, view);
         bridge.CameraHandle camera = new bridge.CameraHandle("info");
-        CaptureRequestConfig req = new CaptureRequestConfig(new android.util.Size(4, 3), true);
+        SurfaceRequest req = new SurfaceRequest(new android.util.Size(4, 3), true);
         req.camera = camera;
         Thread t = new Thread(() -> d.attachSurface(req));
         t.start();

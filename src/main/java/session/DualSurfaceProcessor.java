@@ -3,20 +3,20 @@ package session;
 import android.graphics.SurfaceTexture;
 import android.os.Handler;
 
-import preview.CameraDevice;
-import video.VideoTextureHolder;
+import preview.SurfaceProcessor;
+import video.DualGlRenderer;
 
 /**
  * Dual-surface (video) GL processor: a frame is drawn once both the primary and the secondary
  * input texture exist, on each secondary frame.
  */
-public class CameraSession extends CameraDevice {
-    // The same object as CameraDevice.renderer, typed for the two input textures.
-    public final VideoTextureHolder renderer;
+public class DualSurfaceProcessor extends SurfaceProcessor {
+    // The same object as SurfaceProcessor.renderer, typed for the two input textures.
+    public final DualGlRenderer renderer;
     public SurfaceTexture primaryTexture;
     public SurfaceTexture secondaryTexture;
 
-    public CameraSession(Handler glHandler, VideoTextureHolder renderer) {
+    public DualSurfaceProcessor(Handler glHandler, DualGlRenderer renderer) {
         super(glHandler, renderer);
         this.renderer = renderer;
     }

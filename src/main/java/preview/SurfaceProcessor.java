@@ -16,16 +16,16 @@ import java.util.concurrent.Executor;
  * Preview GL surface processor: one camera input texture drawn into every output surface. All
  * state is touched on the GL thread of glHandler.
  */
-public class CameraDevice implements SurfaceTexture.OnFrameAvailableListener {
+public class SurfaceProcessor implements SurfaceTexture.OnFrameAvailableListener {
     public final List<PreviewStateListener> stateListeners = new ArrayList<>();
     public final Handler glHandler;
     public final Executor glExecutor;
-    public final PreviewTextureHolder renderer;
+    public final GlRenderer renderer;
     public final Map<PreviewSurfaceProvider, Surface> outputSurfaces = new LinkedHashMap<>();
     public int inputSurfaceCount;
     public boolean stopped;
 
-    public CameraDevice(Handler glHandler, PreviewTextureHolder renderer) {
+    public SurfaceProcessor(Handler glHandler, GlRenderer renderer) {
         this.glHandler = glHandler;
         this.glExecutor = new HandlerExecutor(glHandler);
         this.renderer = renderer;

@@ -1,9 +1,9 @@
 package video;
 
-import preview.PreviewTextureHolder;
+import preview.GlRenderer;
 
 /** Dual-input renderer: a primary and a secondary input texture. */
-public class VideoTextureHolder extends PreviewTextureHolder {
+public class DualGlRenderer extends GlRenderer {
     public int primaryTextureId;
     public int secondaryTextureId;
 

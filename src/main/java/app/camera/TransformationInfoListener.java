@@ -1,6 +1,6 @@
 package app.camera;
 
 /** Listens for the transformation info of a surface request. */
-public interface ListenerRegistry {
+public interface TransformationInfoListener {
     void onTransformChanged(TransformInfo info);
 }

@@ -9,12 +9,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import threading.ThreadUtils;
 
 /** GL renderer state: the input texture, the GL thread and the output surfaces it draws into. */
-public class PreviewTextureHolder {
+public class GlRenderer {
     public final AtomicBoolean initialized = new AtomicBoolean();
     public Thread glThread;
     public int textureId;
     public final Set<Surface> outputSurfaces = new LinkedHashSet<>();
-    public app.render.LegacyCameraStrategy inputFormat = app.render.LegacyCameraStrategy.DEFAULT;
+    public app.render.InputFormat inputFormat = app.render.InputFormat.DEFAULT;
     /** The shader program in use, as "format:texture"; rebuilt by applyConfig. */
     public String currentConfig;
 

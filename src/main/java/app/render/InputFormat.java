@@ -1,7 +1,7 @@
 package app.render;
 
 /** Input format of the preview renderer. */
-public enum LegacyCameraStrategy {
+public enum InputFormat {
     DEFAULT,
     YUV
 }

@@ -3,7 +3,7 @@ package core;
 import android.util.Size;
 import android.view.Surface;
 
-import app.camera.ListenerRegistry;
+import app.camera.TransformationInfoListener;
 import app.camera.TransformInfo;
 import app.function.Consumer;
 
@@ -13,7 +13,7 @@ import java.util.concurrent.Executor;
  * A request for one surface of a given resolution (z.s0_2). It is serviced once: by the first
  * provideSurface or willNotProvideSurface. The provider's result listener hears a RESULT_ code.
  */
-public class CaptureRequestConfig {
+public class SurfaceRequest {
     public static final int RESULT_USED = 0, RESULT_ALREADY_PROVIDED = 3;
 
     public final Size resolution;
@@ -27,10 +27,10 @@ public class CaptureRequestConfig {
     private boolean serviced;
     private Executor resultExecutor, transformExecutor;
     private Consumer resultListener;
-    private ListenerRegistry transformListener;
+    private TransformationInfoListener transformListener;
     private TransformInfo transformInfo;
 
-    public CaptureRequestConfig(Size resolution, boolean primary) {
+    public SurfaceRequest(Size resolution, boolean primary) {
         this.resolution = resolution;
         this.primary = primary;
     }
@@ -75,7 +75,7 @@ public class CaptureRequestConfig {
     }
 
     /** Registers the transformation-info listener; it hears the latest info at once and every later one. */
-    public void setCancellationListener(Executor executor, ListenerRegistry listener) {
+    public void setCancellationListener(Executor executor, TransformationInfoListener listener) {
         TransformInfo info;
         synchronized (this) {
             transformExecutor = executor;
@@ -93,7 +93,7 @@ public class CaptureRequestConfig {
     }
 
     public void updateTransformInfo(TransformInfo info) {
-        ListenerRegistry listener;
+        TransformationInfoListener listener;
         synchronized (this) {
             transformInfo = info;
             listener = transformListener;
