@@ -2,7 +2,7 @@ package T;
 
 import app.audio.AudioSource;
 import app.concurrent.Callback;
-import camera.CameraHandle;
+import camera.CameraControl;
 
 /** Kind 6 releases an audio source, kind 25 updates a camera control's session config, kind 13 tells an observer the state. */
 public class PostedTask implements Runnable {
@@ -25,7 +25,7 @@ public class PostedTask implements Runnable {
                 ((Callback) arg).set(null);
                 return;
             case 25:
-                ((CameraHandle) target).updateSessionConfig();
+                ((CameraControl) target).updateSessionConfig();
                 ((Callback) arg).set(null);
                 return;
             default:

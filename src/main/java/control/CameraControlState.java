@@ -1,13 +1,13 @@
 package control;
 
 import app.concurrent.Callback;
-import camera.CameraHandle;
+import camera.CameraControl;
 
 import java.util.concurrent.Executor;
 
 /** Activity state of a camera control and its one pending request. */
 public class CameraControlState {
-    public final CameraHandle camera;
+    public final CameraControl camera;
     public final Executor executor;
     public boolean active;
     /** A session-config refresh waits for the control to become active. */
@@ -15,7 +15,7 @@ public class CameraControlState {
     /** Completed when the pending refresh lands, failed when the control goes inactive. */
     public Callback callback;
 
-    public CameraControlState(CameraHandle camera, Executor executor) {
+    public CameraControlState(CameraControl camera, Executor executor) {
         this.camera = camera;
         this.executor = executor;
     }

@@ -1,13 +1,13 @@
 package s;
 
-import camera.CameraHandle;
+import camera.CameraControl;
 
 /** AE precapture step: the camera control, and the pipeline state that marks the trigger as sent. */
 public class AePreCaptureTask {
-    public final CameraHandle control;
+    public final CameraControl control;
     public final State pipelineState = new State();
 
-    public AePreCaptureTask(CameraHandle control) {
+    public AePreCaptureTask(CameraControl control) {
         this.control = control;
     }
 

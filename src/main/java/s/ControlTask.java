@@ -1,7 +1,7 @@
 package s;
 
 import app.concurrent.Callback;
-import camera.CameraHandle;
+import camera.CameraControl;
 
 /** Kind 2 removes a 3A listener from a camera control; kind 3 triggers AE precapture on a focus control. */
 public class ControlTask implements Runnable {
@@ -18,7 +18,7 @@ public class ControlTask implements Runnable {
     @Override
     public void run() {
         if (kind == 2) {
-            ((CameraHandle) target).removeResultListener((ResultWaiter) arg);
+            ((CameraControl) target).removeResultListener((ResultWaiter) arg);
         } else {
             ((FocusMeteringControl) target).triggerAePrecapture((Callback) arg);
         }

@@ -9,7 +9,7 @@ import app.concurrent.CompleterFuture;
 import app.util.CallbackFutures;
 
 /** Waits for the first capture result that the checker accepts; future completes with that result. */
-public class ResultWaiter implements camera.CameraHandle.ResultListener {
+public class ResultWaiter implements camera.CameraControl.ResultListener {
     public final ModuleFactory checker;
     public Callback completer;
     public final CompleterFuture future;

@@ -4,10 +4,10 @@ import android.hardware.camera2.CaptureResult;
 import android.hardware.camera2.TotalCaptureResult;
 
 import app.concurrent.Callback;
-import camera.CameraHandle;
+import camera.CameraControl;
 
 /** Zoom implementation: holds the ratio to put in the next request and the completer waiting for it. */
-public class ZoomImpl implements CameraHandle.ResultListener {
+public class ZoomImpl implements CameraControl.ResultListener {
     public float ratio = 1.0F;
     public Callback pending;
 

@@ -14,7 +14,7 @@ import app.futures.ImmediateResult;
 import app.futures.TimeoutFuture;
 import app.support.Logger;
 import app.util.CallbackFutures;
-import camera.CameraHandle;
+import camera.CameraControl;
 
 import android.content.ClipData;
 import android.content.pm.PackageManager;
@@ -136,7 +136,7 @@ public final class CallbackDispatcher
                     // anything under 1_000_000 ns becomes 0.
                     long timeoutMillis = TimeUnit.NANOSECONDS.toMillis(waitTimeoutNanos);
                     s.ResultWaiter resultListener = new s.ResultWaiter(checker);
-                    CameraHandle control = pipeline.control;
+                    CameraControl control = pipeline.control;
                     // The listener is registered before the follow-up is attached to its future.
                     // The follow-up runs on control.executor.
                     control.addResultListener(resultListener);
@@ -197,7 +197,7 @@ public final class CallbackDispatcher
                 ((preview.TextureViewImpl) target).nextFrameCompleter.set(completer);
                 return "textureViewImpl_waitForNextFrame";
             case 15: {
-                CameraHandle control = (CameraHandle) target;
+                CameraControl control = (CameraControl) target;
                 T.PostedTask update = new T.PostedTask(control, 25, completer);
                 control.executor.execute(update);
                 return "updateSessionConfigAsync";

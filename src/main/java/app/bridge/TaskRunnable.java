@@ -32,7 +32,7 @@ import app.support.Logger;
 import app.util.CallbackFutures;
 import app.wrapper.SwitchingHandler;
 import app.zoom.ZoomControl;
-import camera.CameraHandle;
+import camera.CameraControl;
 import core.SurfaceRequest;
 import core.ZoomValues;
 import media.capabilities.Pipeline;
@@ -379,7 +379,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 16: {
-                d0.CaptureCallbackSet registry = ((CameraHandle) owner).sessionCallbacks;
+                d0.CaptureCallbackSet registry = ((CameraControl) owner).sessionCallbacks;
                 HashSet callbacks = registry.callbacks;
                 CameraCaptureCallback callback = (CameraCaptureCallback) secondArg;
                 callbacks.add(callback);

@@ -5,7 +5,7 @@ import app.bridge.CallbackDispatcher;
 import app.audio.AudioSource;
 
 import camera.CameraCore;
-import camera.CameraHandle;
+import camera.CameraControl;
 
 import control.CameraControlState;
 
@@ -161,7 +161,7 @@ public final class MultiTaskRunnable implements Runnable {
           if (makeActive) {
             // A pending refresh runs once on activation, then the flag is cleared.
             if (controlState.pendingRefresh) {
-              CameraHandle handle = controlState.camera;
+              CameraControl handle = controlState.camera;
               Objects.requireNonNull(handle);
               CallbackFutures.from(new CallbackDispatcher(15, handle)).addListener(new A0_2(22, controlState), controlState.executor);
               controlState.pendingRefresh = false;

@@ -1,7 +1,7 @@
 package app.bridge3;
 
 import bridge.ImmutableProfiles;
-import bridge.LayoutParams;
+import bridge.PendingRequestHandler;
 import app.bridge.ObjectAdapter;
 import bridge.PendingRequest;
 import app.bridge.ProfilesProvider;
@@ -270,7 +270,7 @@ public final class ObjectWrapper implements StoreFunction, ProfilesProvider, com
         this.extra = new ArrayList<View>();
     }
 
-    public ObjectWrapper(RequestTracker tracker, ArrayList pending, LayoutParams layoutParams) {
+    public ObjectWrapper(RequestTracker tracker, ArrayList pending, PendingRequestHandler layoutParams) {
         this.kind=5;
 
         this.extra = tracker;
@@ -1116,7 +1116,7 @@ public final class ObjectWrapper implements StoreFunction, ProfilesProvider, com
             List pending = (List) this.secondary;
             if (!pending.isEmpty()) {
                 for (PendingRequest item : (List<PendingRequest>) pending) {
-                    ((LayoutParams) this.target).handle(item);
+                    ((PendingRequestHandler) this.target).handle(item);
                 }
                 pending.clear();
             }

@@ -5,7 +5,7 @@ import app.bridge.ListenerBase;
 import app.bridge.ListenerBinding;
 
 import app.camera.ImageResultMatcher;
-import app.camera.PendingCapture;
+import app.camera.AttachedUseCase;
 
 import app.capture.CaptureEvent;
 import app.capture.PreviewResponse;
@@ -31,7 +31,7 @@ public final class CallbackAdapter extends ListenerBase {
             case 1:
                 // Every callback of every use case gets its own CaptureEvent, carrying that
                 // config's tag bundle and -1.
-                for (PendingCapture capture : ((PreviewResponse) this.target).useCases) {
+                for (AttachedUseCase capture : ((PreviewResponse) this.target).useCases) {
                     ListenerBinding binding = capture.sessionConfig;
                     for (ListenerBase callback : binding.captureConfig.callbacks) {
                         callback.dispatch(id, new CaptureEvent(result, binding.captureConfig.tagBundle, -1L));

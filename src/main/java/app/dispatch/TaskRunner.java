@@ -18,7 +18,7 @@ import app.support.Logger;
 
 import app.bridge2.FabricActivityView;
 import app.bridge2.ListenerHost;
-import app.bridge2.ReactPackageHolder;
+import app.bridge2.ReactInstanceEventListener;
 
 import app.camera.SurfaceReleaseConsumer;
 
@@ -121,7 +121,7 @@ public final class TaskRunner implements Runnable {
      * Always builds kind 14, which resumes the host if it is already in the resumed state and then
      * hands the context to each package holder.
      */
-    public TaskRunner(ListenerHost listenerHost, ReactPackageHolder[] packageHolders, ReactApplicationContext context) {
+    public TaskRunner(ListenerHost listenerHost, ReactInstanceEventListener[] packageHolders, ReactApplicationContext context) {
         this.kind = 14;
         this.target = listenerHost;
         this.payload = packageHolders;
@@ -533,7 +533,7 @@ public final class TaskRunner implements Runnable {
 
     private final void resumeHostIfActive() {
         ListenerHost listenerHost = (ListenerHost) this.target;
-        ReactPackageHolder[] packageHolders = (ReactPackageHolder[]) this.payload;
+        ReactInstanceEventListener[] packageHolders = (ReactInstanceEventListener[]) this.payload;
         synchronized (listenerHost) {
             // Only a host already in the RESUMED state is moved to resumed again; other states are
             // left as they are.
@@ -541,7 +541,7 @@ public final class TaskRunner implements Runnable {
                 listenerHost.moveToResumedState(true);
             }
         }
-        for (ReactPackageHolder packageHolder : packageHolders) {
+        for (ReactInstanceEventListener packageHolder : packageHolders) {
             if (packageHolder != null) {
                 packageHolder.onReactContextInitialized(context);
             }

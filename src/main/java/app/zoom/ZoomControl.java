@@ -1,7 +1,7 @@
 package app.zoom;
 
 import app.camera.ImmutableZoomState;
-import camera.CameraHandle;
+import camera.CameraControl;
 
 import java.util.concurrent.Executor;
 
@@ -14,10 +14,10 @@ public final class ZoomControl {
     public volatile boolean active;
     public final s.MutableZoomState zoomState;
     public final s.ZoomImpl zoomImpl;
-    public final CameraHandle control;
+    public final CameraControl control;
     public ImmutableZoomState published;
 
-    public ZoomControl(Executor executor, s.MutableZoomState state, s.ZoomImpl impl, CameraHandle control) {
+    public ZoomControl(Executor executor, s.MutableZoomState state, s.ZoomImpl impl, CameraControl control) {
         this.executor = executor;
         zoomState = state;
         zoomImpl = impl;

@@ -13,7 +13,7 @@ import android.webkit.PermissionRequest;
 
 import app.future.CancelableFuture;
 import app.util.CallbackFutures;
-import camera.CameraHandle;
+import camera.CameraControl;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -29,7 +29,7 @@ import org.robolectric.shadows.TotalCaptureResultBuilder;
 
 @RunWith(RobolectricTestRunner.class)
 public class CallbackDispatcherTest {
-    private final CameraHandle control = new CameraHandle(Runnable::run);
+    private final CameraControl control = new CameraControl(Runnable::run);
 
     private CancelableFuture wait3A(long nanos) {
         return new CallbackDispatcher(1, new s.CapturePipeline(control, Executors.newSingleThreadScheduledExecutor(), nanos)).apply(true);

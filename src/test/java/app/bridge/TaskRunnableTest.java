@@ -14,7 +14,7 @@ import app.encoder.SurfaceInput;
 import app.executors.SequentialExecutor;
 import app.processing.VideoEncoderSession;
 import app.zoom.ZoomControl;
-import camera.CameraHandle;
+import camera.CameraControl;
 import core.SurfaceRequest;
 import media.capabilities.Pipeline;
 import media.capabilities.RecorderState;
@@ -43,7 +43,7 @@ public class TaskRunnableTest {
 
     @Test
     public void zoom() {
-        CameraHandle control = new CameraHandle(Runnable::run);
+        CameraControl control = new CameraControl(Runnable::run);
         ZoomControl zoom = new ZoomControl(Runnable::run, new s.MutableZoomState(1, 4), new s.ZoomImpl(), control);
         zoom.zoomState.setZoomRatio(3);
         Callback done = callback();

@@ -62,7 +62,7 @@ public class MultiTaskRunnableTest {
 
     @Test
     public void activationRunsThePendingRefreshAndCompletesTheRequest() {
-        CameraHandle camera = new CameraHandle(DIRECT);
+        CameraControl camera = new CameraControl(DIRECT);
         CameraControlState state = new CameraControlState(camera, DIRECT);
         CompleterFuture request = new CompleterFuture();
         state.callback = new Callback(request);
@@ -74,7 +74,7 @@ public class MultiTaskRunnableTest {
 
     @Test
     public void deactivationFailsThePendingRequest() throws Exception {
-        CameraControlState state = new CameraControlState(new CameraHandle(DIRECT), DIRECT);
+        CameraControlState state = new CameraControlState(new CameraControl(DIRECT), DIRECT);
         state.active = true;
         CompleterFuture request = new CompleterFuture();
         state.callback = new Callback(request);

@@ -14,7 +14,7 @@ import app.concurrent.CompleterFuture;
 import app.dispatch.DispatchAdapter;
 import app.util.CallbackFutures;
 import app.zoom.ZoomControl;
-import camera.CameraHandle;
+import camera.CameraControl;
 import control.CameraControlState;
 
 import com.google.android.gms.internal.ads.Ul;
@@ -31,7 +31,7 @@ import org.robolectric.shadows.TotalCaptureResultBuilder;
 
 @RunWith(RobolectricTestRunner.class)
 public class CameraControlTest {
-    private final CameraHandle control = new CameraHandle(Runnable::run);
+    private final CameraControl control = new CameraControl(Runnable::run);
     private final CameraControlState state = new CameraControlState(control, Runnable::run);
 
     private static TotalCaptureResult zoomed(float ratio) {

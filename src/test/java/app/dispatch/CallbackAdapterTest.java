@@ -42,7 +42,7 @@ public class CallbackAdapterTest {
             }
         });
         PreviewResponse response = new PreviewResponse();
-        response.useCases.add(new PendingCapture(binding));
+        response.useCases.add(new AttachedUseCase(binding));
         CaptureEvent result = new CaptureEvent(null, TagBundle.EMPTY, 9L);
         new CallbackAdapter(1, response).dispatch(3, result);
         CaptureEvent event = (CaptureEvent) seen.get(0);

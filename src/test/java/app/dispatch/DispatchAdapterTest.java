@@ -126,7 +126,7 @@ public class DispatchAdapterTest {
                 new AtomicReference<H.ScreenFlashListener>(() -> seen.add("lit"))));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(flash.isDone() && seen.contains("lit"));
-        ZoomControl zoom = new ZoomControl(Runnable::run, new s.MutableZoomState(1, 8), new s.ZoomImpl(), new camera.CameraHandle(Runnable::run));
+        ZoomControl zoom = new ZoomControl(Runnable::run, new s.MutableZoomState(1, 8), new s.ZoomImpl(), new camera.CameraControl(Runnable::run));
         CompleterFuture inactive = CallbackFutures.from(new DispatchAdapter(zoom, 14, new ImmutableZoomState(2, 8, 1, 0)));
         assertThrows(ExecutionException.class, inactive::get);
         zoom.active = true;

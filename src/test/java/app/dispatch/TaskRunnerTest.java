@@ -170,7 +170,7 @@ public class TaskRunnerTest {
     public void resumeHandsContextToPackageHolders() {
         ListenerHost host = new ListenerHost(app, null);
         ReactApplicationContext context = new ReactApplicationContext(app);
-        new TaskRunner(host, new ReactPackageHolder[] {seen::add, null}, context).run();
+        new TaskRunner(host, new ReactInstanceEventListener[] {seen::add, null}, context).run();
         assertEquals(Collections.singletonList(context), seen);
     }
 

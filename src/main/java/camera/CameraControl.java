@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.concurrent.Executor;
 
 /** Camera control: runs its work on its executor, holds the session capture callbacks and the 3A result listeners. */
-public class CameraHandle {
+public class CameraControl {
     /** Sees capture results until check returns true. */
     public interface ResultListener {
         boolean check(TotalCaptureResult result);
@@ -23,7 +23,7 @@ public class CameraHandle {
     /** Number of session-config updates requested through updateSessionConfig(). */
     public int sessionUpdates;
 
-    public CameraHandle(Executor executor) {
+    public CameraControl(Executor executor) {
         this.executor = executor;
         focusMeteringControl = new s.FocusMeteringControl(executor);
     }

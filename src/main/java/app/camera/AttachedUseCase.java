@@ -3,10 +3,10 @@ package app.camera;
 import app.bridge.ListenerBinding;
 
 /** A use case attached to the camera, with the session config its callbacks live in. */
-public class PendingCapture {
+public class AttachedUseCase {
     public final ListenerBinding sessionConfig;
 
-    public PendingCapture(ListenerBinding sessionConfig) {
+    public AttachedUseCase(ListenerBinding sessionConfig) {
         this.sessionConfig = sessionConfig;
     }
 }
