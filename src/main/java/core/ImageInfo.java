@@ -8,7 +8,7 @@ import frame.FrameInfo;
 
 /** Image-side view of a capture result, with rotation and sensor-to-buffer transform. */
 public interface ImageInfo {
-    void onCapture(FrameInfo frame);
+    void populateFrameInfo(FrameInfo frame);
 
     TagBundle getState();
 

@@ -18,7 +18,7 @@ public class SurfaceRequest {
 
     public final Size resolution;
     public final boolean primary;
-    public DynamicRange streamInfo = DynamicRange.STANDARD;
+    public DynamicRange dynamicRange = DynamicRange.STANDARD;
     public Surface surface;
     /** Completed when the request is done with (e.g. cancelled before a surface came). */
     public final app.concurrent.Callback requestDone = new app.concurrent.Callback(new app.concurrent.CompleterFuture());
@@ -75,7 +75,7 @@ public class SurfaceRequest {
     }
 
     /** Registers the transformation-info listener; it hears the latest info at once and every later one. */
-    public void setCancellationListener(Executor executor, TransformationInfoListener listener) {
+    public void setTransformationInfoListener(Executor executor, TransformationInfoListener listener) {
         TransformInfo info;
         synchronized (this) {
             transformExecutor = executor;

@@ -4,7 +4,7 @@ import frame.FrameInfo;
 
 /** A capture result as an image sees it: frame data, tag state and timestamp. */
 public interface CaptureResultInfo {
-    void onCapture(FrameInfo frame);
+    void populateFrameInfo(FrameInfo frame);
 
     TagBundle getState();
 

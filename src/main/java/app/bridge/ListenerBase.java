@@ -2,10 +2,10 @@ package app.bridge;
 
 /** Capture callback base; every callback does nothing unless overridden. */
 public class ListenerBase {
-    public void dispatch(int id, CaptureRequestResult result) {
+    public void onCaptureCompleted(int id, CaptureRequestResult result) {
     }
 
-    public void onRangeChanged(int id, int value) {
+    public void onCaptureProcessProgressed(int id, int value) {
     }
 
     public void onItemChanged(int id) {

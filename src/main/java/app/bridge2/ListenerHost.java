@@ -21,7 +21,7 @@ public class ListenerHost {
     public volatile Object pendingCreateRequest;
     public LifecycleState lifecycleState = LifecycleState.BEFORE_CREATE;
     /** Creation params (Y: executor factory, Z: bundle loader) queued while a context was being built. */
-    public Ul pendingAd;
+    public Ul pendingCreateParams;
     public ReactContext currentContext;
     public Object jsExecutor;
     public JSBundleLoader bundleLoader;
@@ -53,9 +53,9 @@ public class ListenerHost {
     }
 
     /** Starts a context creation for the given params on its own thread, or queues them while one runs. */
-    public void release(Ul params) {
+    public void createContextInBackground(Ul params) {
         if (pendingCreateRequest != null) {
-            pendingAd = params;
+            pendingCreateParams = params;
             return;
         }
         pendingCreateRequest = params;

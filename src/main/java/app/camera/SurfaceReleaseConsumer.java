@@ -86,12 +86,12 @@ public final class SurfaceReleaseConsumer implements Consumer {
 		    	if (pipeline.error == null) {
 		    		// A PipelineException sets audio state 5 (encoder error); any other error sets 6 (source error).
 		    		if (error instanceof PipelineException)
-		                pipeline.setState(5);
+		                pipeline.setAudioState(5);
 		            else 
-		                pipeline.setState(6);
+		                pipeline.setAudioState(6);
 		            pipeline.error = error;
 		            // The callback completes after finish, and only on the first failure.
-		            pipeline.finish();
+		            pipeline.updateInProgressStatus();
 		            ((Callback) extra).set(null);
 		        }
             }

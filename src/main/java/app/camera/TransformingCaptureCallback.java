@@ -20,8 +20,8 @@ public final class TransformingCaptureCallback implements ImageInfo {
 	  this.delegate = delegate;
 	}
 	@Override
-	public final void onCapture(FrameInfo frame) {
-	  delegate.onCapture(frame);
+	public final void populateFrameInfo(FrameInfo frame) {
+	  delegate.populateFrameInfo(frame);
 	}
 
 	@Override

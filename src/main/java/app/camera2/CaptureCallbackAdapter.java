@@ -13,7 +13,7 @@ public class CaptureCallbackAdapter extends ListenerBase {
     }
 
     @Override
-    public void dispatch(int id, CaptureRequestResult result) {
+    public void onCaptureCompleted(int id, CaptureRequestResult result) {
         callback.set(result);
     }
 

@@ -21,8 +21,8 @@ public class CaptureEvent implements CaptureRequestResult {
     }
 
     @Override
-    public void onCapture(FrameInfo frame) {
-        result.onCapture(frame);
+    public void populateFrameInfo(FrameInfo frame) {
+        result.populateFrameInfo(frame);
     }
 
     @Override

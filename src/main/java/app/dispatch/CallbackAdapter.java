@@ -26,7 +26,7 @@ public final class CallbackAdapter extends ListenerBase {
     }
 
     @Override
-    public void dispatch(int id, CaptureRequestResult result) {
+    public void onCaptureCompleted(int id, CaptureRequestResult result) {
         switch (kind) {
             case 1:
                 // Every callback of every use case gets its own CaptureEvent, carrying that
@@ -34,7 +34,7 @@ public final class CallbackAdapter extends ListenerBase {
                 for (AttachedUseCase capture : ((PreviewResponse) this.target).useCases) {
                     ListenerBinding binding = capture.sessionConfig;
                     for (ListenerBase callback : binding.captureConfig.callbacks) {
-                        callback.dispatch(id, new CaptureEvent(result, binding.captureConfig.tagBundle, -1L));
+                        callback.onCaptureCompleted(id, new CaptureEvent(result, binding.captureConfig.tagBundle, -1L));
                     }
                 }
                 return;
@@ -57,7 +57,7 @@ public final class CallbackAdapter extends ListenerBase {
     }
 
     @Override
-    public void onRangeChanged(int i, int value) {
+    public void onCaptureProcessProgressed(int i, int value) {
         switch (kind) {
             case 0:
                 // Delivery is moved to the main thread.

@@ -197,7 +197,7 @@ public final class DispatchAdapter implements ImageAvailableListener, Transforma
         InputFormat strategy = InputFormat.DEFAULT;
         // YUV is chosen only when the stream supports it and the transform asks for it. Otherwise
         // the default strategy is used.
-        if (((SurfaceRequest) second).streamInfo.supportsYuv() && info.yuvRequested) {
+        if (((SurfaceRequest) second).dynamicRange.supportsYuv() && info.yuvRequested) {
             strategy = InputFormat.YUV;
         }
         GlRenderer renderer = device.renderer;

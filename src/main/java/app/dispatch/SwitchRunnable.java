@@ -195,12 +195,12 @@ public final class SwitchRunnable implements Runnable {
             case 6:
                 {
                     ListenerHost host = (ListenerHost) target;
-                    Ul pending = host.pendingAd;
+                    Ul pending = host.pendingCreateParams;
                     // Releases first, then clears the field, so running this twice releases only
                     // once.
                     if (pending != null) {
-                        host.release(pending);
-                        host.pendingAd = null;
+                        host.createContextInBackground(pending);
+                        host.pendingCreateParams = null;
                     }
                     return;
                 }

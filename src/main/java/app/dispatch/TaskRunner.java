@@ -350,7 +350,7 @@ public final class TaskRunner implements Runnable {
                     // what the request asked for.
                     surfaceTexture.setDefaultBufferSize(captureRequestConfig.resolution.getWidth(), captureRequestConfig.resolution.getHeight());
                     Surface surface = new Surface(surfaceTexture);
-                    captureRequestConfig.setCancellationListener(cameraDevice2.glExecutor, new DispatchAdapter(cameraDevice2, 1, captureRequestConfig));
+                    captureRequestConfig.setTransformationInfoListener(cameraDevice2.glExecutor, new DispatchAdapter(cameraDevice2, 1, captureRequestConfig));
                     captureRequestConfig.provideSurface(surface, cameraDevice2.glExecutor, new PreviewSurfaceCallback(cameraDevice2, captureRequestConfig, surfaceTexture, surface));
                     // The frame listener is attached last, after the surface has been handed to
                     // the request.

@@ -35,7 +35,7 @@ public class TaggedCaptureResult implements CaptureRequestResult {
     }
 
     @Override
-    public void onCapture(FrameInfo frame) {
+    public void populateFrameInfo(FrameInfo frame) {
         // A camera2 result adds nothing to the frame beyond its timestamp and tags.
     }
 }

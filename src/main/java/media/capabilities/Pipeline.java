@@ -53,7 +53,7 @@ public class Pipeline {
     }
 
     /** Sets the audio state, which the next status update carries. */
-    public void setState(int newAudioState) {
+    public void setAudioState(int newAudioState) {
         synchronized (lock) {
             audioState = newAudioState;
         }
@@ -165,7 +165,7 @@ public class Pipeline {
     }
 
     /** Posts the status (with the audio state) to the recording in progress, which goes on. */
-    public void finish() {
+    public void updateInProgressStatus() {
         onAudioSilencedChanged();
     }
 

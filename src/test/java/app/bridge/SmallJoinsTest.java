@@ -116,19 +116,19 @@ public class SmallJoinsTest {
         JSBundleLoader first = new JSBundleLoader();
         JSBundleLoader second = new JSBundleLoader();
         JSBundleLoader third = new JSBundleLoader();
-        host.release(new Ul((JavaScriptExecutorFactory) () -> {
+        host.createContextInBackground(new Ul((JavaScriptExecutorFactory) () -> {
             go.await();
             return new JavaScriptExecutor();
         }, first));
         Ul queued = new Ul((JavaScriptExecutorFactory) JavaScriptExecutor::new, second);
-        host.release(queued);
-        assertSame(queued, host.pendingAd);
+        host.createContextInBackground(queued);
+        assertSame(queued, host.pendingCreateParams);
         assertNull(host.bundleLoader);
         go.countDown();
         await(() -> host.bundleLoader == second && host.pendingCreateRequest == null);
-        assertNull(host.pendingAd);
-        host.release(new Ul((JavaScriptExecutorFactory) JavaScriptExecutor::new, third));
-        assertNull(host.pendingAd);
+        assertNull(host.pendingCreateParams);
+        host.createContextInBackground(new Ul((JavaScriptExecutorFactory) JavaScriptExecutor::new, third));
+        assertNull(host.pendingCreateParams);
         await(() -> host.bundleLoader == third);
     }
 }

@@ -14,12 +14,12 @@ public class TransformingCaptureCallbackTest {
 
     @Test public void forwardsWithNoTransform() {
         TransformingCaptureCallback cb = new TransformingCaptureCallback(new CaptureRequestResult() {
-            public void onCapture(FrameInfo f) { seen = f; }
+            public void populateFrameInfo(FrameInfo f) { seen = f; }
             public TagBundle getState() { return TagBundle.EMPTY; }
             public long getTimestamp() { return 42; }
         });
         FrameInfo f = new FrameInfo();
-        cb.onCapture(f);
+        cb.populateFrameInfo(f);
         assertSame(f, seen);
         assertSame(TagBundle.EMPTY, cb.getState());
         assertEquals(42, cb.getTimestamp() + cb.getRotationDegrees());

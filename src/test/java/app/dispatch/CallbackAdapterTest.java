@@ -26,7 +26,7 @@ public class CallbackAdapterTest {
         };
         CallbackAdapter adapter = new CallbackAdapter(0, new CaptureHolderWrapper(holder));
         adapter.onItemChanged(1);
-        adapter.onRangeChanged(1, 40);
+        adapter.onCaptureProcessProgressed(1, 40);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("[started, 40]", seen.toString());
     }
@@ -37,14 +37,14 @@ public class CallbackAdapterTest {
         binding.captureConfig.tagBundle = new TagBundle(Collections.singletonMap("k", 1));
         binding.captureConfig.callbacks.add(new ListenerBase() {
             @Override
-            public void dispatch(int id, CaptureRequestResult result) {
+            public void onCaptureCompleted(int id, CaptureRequestResult result) {
                 seen.add(result);
             }
         });
         PreviewResponse response = new PreviewResponse();
         response.useCases.add(new AttachedUseCase(binding));
         CaptureEvent result = new CaptureEvent(null, TagBundle.EMPTY, 9L);
-        new CallbackAdapter(1, response).dispatch(3, result);
+        new CallbackAdapter(1, response).onCaptureCompleted(3, result);
         CaptureEvent event = (CaptureEvent) seen.get(0);
         assertSame(binding.captureConfig.tagBundle, event.getState());
         assertEquals(9L, event.getTimestamp());
@@ -55,7 +55,7 @@ public class CallbackAdapterTest {
         ImageResultMatcher reader = new ImageResultMatcher();
         reader.addImage(5L, "image");
         CallbackAdapter adapter = new CallbackAdapter(2, reader);
-        adapter.dispatch(0, new CaptureEvent(null, TagBundle.EMPTY, 5L));
+        adapter.onCaptureCompleted(0, new CaptureEvent(null, TagBundle.EMPTY, 5L));
         assertEquals("image", reader.matched.get(0).first);
         assertEquals(5L, reader.matched.get(0).second.getTimestamp());
     }

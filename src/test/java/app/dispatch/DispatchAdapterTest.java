@@ -94,8 +94,8 @@ public class DispatchAdapterTest {
         renderer.init(5);
         SurfaceProcessor device = new SurfaceProcessor(new Handler(Looper.getMainLooper()), renderer);
         SurfaceRequest request = new SurfaceRequest(null, true);
-        request.streamInfo = new DynamicRange(4, 10);
-        request.setCancellationListener(MainExecutor.direct(), new DispatchAdapter(device, 1, request));
+        request.dynamicRange = new DynamicRange(4, 10);
+        request.setTransformationInfoListener(MainExecutor.direct(), new DispatchAdapter(device, 1, request));
         request.updateTransformInfo(new TransformInfo(true));
         assertEquals(InputFormat.YUV, renderer.inputFormat);
         assertEquals("YUV:5", renderer.currentConfig);

@@ -81,14 +81,14 @@ public class SwitchRunnableTest {
     @Test
     public void pendingCreateRequestStartsAnotherCreation() throws Exception {
         ListenerHost host = new ListenerHost(RuntimeEnvironment.getApplication(), null);
-        host.pendingAd = new Ul((JavaScriptExecutorFactory) JavaScriptExecutor::new, new JSBundleLoader());
+        host.pendingCreateParams = new Ul((JavaScriptExecutorFactory) JavaScriptExecutor::new, new JSBundleLoader());
         run(6, host);
         run(6, host);
         for (int i = 0; i < 100 && host.currentContext == null; i++) {
             Thread.sleep(20);
         }
         assertNotNull(host.currentContext);
-        assertNull(host.pendingAd);
+        assertNull(host.pendingCreateParams);
     }
 
     @Test

@@ -978,7 +978,7 @@ public final class MultiDelegate implements ContentCompat, concurrent.CompleterR
         Logger.debug("PreviewView", "Surface requested by Preview.");
         CameraHandle camera = request.camera;
         previewView.cameraInfo = camera.getInfo();
-        request.setCancellationListener(ContextCompat.getMainExecutor(previewView.getContext()), new SwitchCallback(this, camera, request, 8));
+        request.setTransformationInfoListener(ContextCompat.getMainExecutor(previewView.getContext()), new SwitchCallback(this, camera, request, 8));
         SurfaceProvider implementation = previewView.implementation;
         ViewfinderParams viewfinderParams = previewView.viewfinderParams;
         // The current surface provider is kept only if it is a SurfaceViewImpl and
