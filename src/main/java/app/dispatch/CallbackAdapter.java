@@ -40,13 +40,13 @@ public final class CallbackAdapter extends ListenerBase {
                 return;
             case 2:
                 {
-                    ImageResultMatcher deferrable = (ImageResultMatcher) this.target;
-                    synchronized (deferrable.lock) {
+                    ImageResultMatcher matcher = (ImageResultMatcher) this.target;
+                    synchronized (matcher.lock) {
                         // Results arriving after close are dropped. Otherwise they are stored by
                         // timestamp and matching runs under the same lock.
-                        if (!deferrable.closed) {
-                            deferrable.pendingResults.put(result.getTimestamp(), new TransformingCaptureCallback(result));
-                            deferrable.matchResults();
+                        if (!matcher.closed) {
+                            matcher.pendingResults.put(result.getTimestamp(), new TransformingCaptureCallback(result));
+                            matcher.matchResults();
                         }
                     }
                     return;

@@ -240,7 +240,7 @@ public final class TaskRunner implements Runnable {
                     return;
                 case 7:
                     FutureTask futureTask = (FutureTask) this.target;
-                    FutureResultCallback futureCallbackHolder = (FutureResultCallback) this.payload;
+                    FutureResultCallback resultCallback = (FutureResultCallback) this.payload;
                     futureTask.getClass();
                     try {
                         // keeps the checked catch clauses below legal
@@ -250,10 +250,10 @@ public final class TaskRunner implements Runnable {
                         if (false) {
                             throw (InterruptedException) null;
                         }
-                        futureCallbackHolder.onSuccess(futureTask.result.value);
+                        resultCallback.onSuccess(futureTask.result.value);
                         return;
                     } catch (ExecutionException | InterruptedException e) {
-                        futureCallbackHolder.onError(e);
+                        resultCallback.onError(e);
                         return;
                     }
                 case 8:
@@ -325,36 +325,36 @@ public final class TaskRunner implements Runnable {
                     ((SurfaceProcessor) this.target).stateListeners.add((PreviewStateListener) this.payload);
                     return;
                 case 17:
-                    SurfaceProcessor cameraDevice = (SurfaceProcessor) this.target;
+                    SurfaceProcessor surfaceProcessor = (SurfaceProcessor) this.target;
                     PreviewSurfaceProvider previewSurfaceProvider = (PreviewSurfaceProvider) this.payload;
                     // The release consumer gets the same provider, so the surface can later be
                     // found again by that key.
-                    Surface outputSurface = previewSurfaceProvider.getSurface(cameraDevice.glExecutor, new SurfaceReleaseConsumer(cameraDevice, 1, previewSurfaceProvider));
-                    cameraDevice.renderer.registerOutputSurface(outputSurface);
+                    Surface outputSurface = previewSurfaceProvider.getSurface(surfaceProcessor.glExecutor, new SurfaceReleaseConsumer(surfaceProcessor, 1, previewSurfaceProvider));
+                    surfaceProcessor.renderer.registerOutputSurface(outputSurface);
                     // Keyed by provider; a second surface from the same provider replaces the
                     // first entry.
-                    cameraDevice.outputSurfaces.put(previewSurfaceProvider, outputSurface);
+                    surfaceProcessor.outputSurfaces.put(previewSurfaceProvider, outputSurface);
                     return;
                 case 18:
-                    SurfaceProcessor cameraDevice2 = (SurfaceProcessor) this.target;
+                    SurfaceProcessor surfaceProcessor2 = (SurfaceProcessor) this.target;
                     // Counted before the GL checks, so a failed check still leaves the count
                     // raised.
-                    cameraDevice2.inputSurfaceCount++;
-                    GlRenderer previewTextureHolder = cameraDevice2.renderer;
+                    surfaceProcessor2.inputSurfaceCount++;
+                    GlRenderer glRenderer = surfaceProcessor2.renderer;
                     // This needs an initialized renderer and must run on its GL thread.
-                    ThreadUtils.checkState(previewTextureHolder.initialized, true);
-                    ThreadUtils.checkThread(previewTextureHolder.glThread);
-                    SurfaceTexture surfaceTexture = new SurfaceTexture(previewTextureHolder.textureId);
-                    SurfaceRequest captureRequestConfig = (SurfaceRequest) this.payload;
+                    ThreadUtils.checkState(glRenderer.initialized, true);
+                    ThreadUtils.checkThread(glRenderer.glThread);
+                    SurfaceTexture surfaceTexture = new SurfaceTexture(glRenderer.textureId);
+                    SurfaceRequest surfaceRequest = (SurfaceRequest) this.payload;
                     // Buffers take the requested resolution, e.g. 1920 by 1080, so frames match
                     // what the request asked for.
-                    surfaceTexture.setDefaultBufferSize(captureRequestConfig.resolution.getWidth(), captureRequestConfig.resolution.getHeight());
+                    surfaceTexture.setDefaultBufferSize(surfaceRequest.resolution.getWidth(), surfaceRequest.resolution.getHeight());
                     Surface surface = new Surface(surfaceTexture);
-                    captureRequestConfig.setTransformationInfoListener(cameraDevice2.glExecutor, new DispatchAdapter(cameraDevice2, 1, captureRequestConfig));
-                    captureRequestConfig.provideSurface(surface, cameraDevice2.glExecutor, new PreviewSurfaceCallback(cameraDevice2, captureRequestConfig, surfaceTexture, surface));
+                    surfaceRequest.setTransformationInfoListener(surfaceProcessor2.glExecutor, new DispatchAdapter(surfaceProcessor2, 1, surfaceRequest));
+                    surfaceRequest.provideSurface(surface, surfaceProcessor2.glExecutor, new PreviewSurfaceCallback(surfaceProcessor2, surfaceRequest, surfaceTexture, surface));
                     // The frame listener is attached last, after the surface has been handed to
                     // the request.
-                    surfaceTexture.setOnFrameAvailableListener(cameraDevice2, cameraDevice2.glHandler);
+                    surfaceTexture.setOnFrameAvailableListener(surfaceProcessor2, surfaceProcessor2.glHandler);
                     return;
                 case 19:
                     PreviewSurfaceProvider previewSurfaceProvider2 = (PreviewSurfaceProvider) this.target;
@@ -362,35 +362,35 @@ public final class TaskRunner implements Runnable {
                     ((Consumer) ((AtomicReference) this.payload).get()).accept(new SurfaceRequestEvent(previewSurfaceProvider2));
                     return;
                 case 20:
-                    DualSurfaceProcessor cameraSession = (DualSurfaceProcessor) this.target;
-                    cameraSession.inputSurfaceCount++;
-                    SurfaceRequest captureRequestConfig2 = (SurfaceRequest) this.payload;
-                    boolean primary = captureRequestConfig2.primary;
-                    DualGlRenderer videoTextureHolder = cameraSession.renderer;
-                    ThreadUtils.checkState(videoTextureHolder.initialized, true);
-                    ThreadUtils.checkThread(videoTextureHolder.glThread);
+                    DualSurfaceProcessor dualProcessor = (DualSurfaceProcessor) this.target;
+                    dualProcessor.inputSurfaceCount++;
+                    SurfaceRequest surfaceRequest2 = (SurfaceRequest) this.payload;
+                    boolean primary = surfaceRequest2.primary;
+                    DualGlRenderer dualRenderer = dualProcessor.renderer;
+                    ThreadUtils.checkState(dualRenderer.initialized, true);
+                    ThreadUtils.checkThread(dualRenderer.glThread);
                     // Primary and secondary requests each get their own texture id.
-                    SurfaceTexture surfaceTexture2 = new SurfaceTexture(primary ? videoTextureHolder.primaryTextureId : videoTextureHolder.secondaryTextureId);
-                    surfaceTexture2.setDefaultBufferSize(captureRequestConfig2.resolution.getWidth(), captureRequestConfig2.resolution.getHeight());
+                    SurfaceTexture surfaceTexture2 = new SurfaceTexture(primary ? dualRenderer.primaryTextureId : dualRenderer.secondaryTextureId);
+                    surfaceTexture2.setDefaultBufferSize(surfaceRequest2.resolution.getWidth(), surfaceRequest2.resolution.getHeight());
                     Surface surface2 = new Surface(surfaceTexture2);
-                    VideoSurfaceCallback videoSurfaceCallback = new VideoSurfaceCallback(cameraSession, surfaceTexture2, surface2);
-                    captureRequestConfig2.provideSurface(surface2, cameraSession.glExecutor, videoSurfaceCallback);
+                    VideoSurfaceCallback videoSurfaceCallback = new VideoSurfaceCallback(dualProcessor, surfaceTexture2, surface2);
+                    surfaceRequest2.provideSurface(surface2, dualProcessor.glExecutor, videoSurfaceCallback);
                     // Only the secondary texture gets a frame listener here; the primary one is
                     // just stored.
-                    if (captureRequestConfig2.primary) {
-                        cameraSession.primaryTexture = surfaceTexture2;
+                    if (surfaceRequest2.primary) {
+                        dualProcessor.primaryTexture = surfaceTexture2;
                     } else {
-                        cameraSession.secondaryTexture = surfaceTexture2;
-                        surfaceTexture2.setOnFrameAvailableListener(cameraSession, cameraSession.glHandler);
+                        dualProcessor.secondaryTexture = surfaceTexture2;
+                        surfaceTexture2.setOnFrameAvailableListener(dualProcessor, dualProcessor.glHandler);
                     }
                     return;
                 case 21:
-                    DualSurfaceProcessor cameraSession2 = (DualSurfaceProcessor) this.target;
+                    DualSurfaceProcessor dualProcessor2 = (DualSurfaceProcessor) this.target;
                     PreviewSurfaceProvider previewSurfaceProvider3 = (PreviewSurfaceProvider) this.payload;
                     // Same steps as kind 17, but with the video session's executor and renderer.
-                    Surface outputSurface2 = previewSurfaceProvider3.getSurface(cameraSession2.glExecutor, new SurfaceReleaseConsumer(cameraSession2, 2, previewSurfaceProvider3));
-                    cameraSession2.renderer.registerOutputSurface(outputSurface2);
-                    cameraSession2.outputSurfaces.put(previewSurfaceProvider3, outputSurface2);
+                    Surface outputSurface2 = previewSurfaceProvider3.getSurface(dualProcessor2.glExecutor, new SurfaceReleaseConsumer(dualProcessor2, 2, previewSurfaceProvider3));
+                    dualProcessor2.renderer.registerOutputSurface(outputSurface2);
+                    dualProcessor2.outputSurfaces.put(previewSurfaceProvider3, outputSurface2);
                     return;
                 case 22:
                     RootViewState rootViewState = (RootViewState) this.target;
@@ -464,11 +464,11 @@ public final class TaskRunner implements Runnable {
                     ((CameraController) this.target).eventConsumer.accept((CameraEvent) this.payload);
                     return;
                 case 28:
-                    media.capabilities.CameraSession cameraSession3 = (media.capabilities.CameraSession) this.target;
+                    media.capabilities.CameraSession cameraSession = (media.capabilities.CameraSession) this.target;
                     // Only the currently active surface triggers the close handling; a stale
                     // surface is ignored.
-                    if (((DeferrableSurface) this.payload) == cameraSession3.activeSurface) {
-                        cameraSession3.handleSurfaceClosed();
+                    if (((DeferrableSurface) this.payload) == cameraSession.activeSurface) {
+                        cameraSession.handleSurfaceClosed();
                         return;
                     }
                     return;
