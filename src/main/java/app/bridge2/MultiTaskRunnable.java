@@ -92,7 +92,7 @@ public final class MultiTaskRunnable implements Runnable {
         // Listeners are notified only on a real change; a repeat of the same state is just logged.
         if (muted != mute){ 
           pipeline.audioSilenced = mute;
-          pipeline.onAudioSilencedChanged();
+          pipeline.updateInProgressStatus();
         } else {
           Logger.debug("Recorder", "Audio source silenced transitions to the same state " + mute);
         }

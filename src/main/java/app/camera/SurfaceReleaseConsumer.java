@@ -90,7 +90,7 @@ public final class SurfaceReleaseConsumer implements Consumer {
 		            else 
 		                pipeline.setAudioState(6);
 		            pipeline.error = error;
-		            // The callback completes after finish, and only on the first failure.
+		            // The callback completes after the status update, and only on the first failure.
 		            pipeline.updateInProgressStatus();
 		            ((Callback) extra).set(null);
 		        }

@@ -73,8 +73,8 @@ public class Pipeline {
         }
     }
 
-    /** Posts the new audio state to the recording in progress, or keeps it for the next one. */
-    public void onAudioSilencedChanged() {
+    /** Posts the status (with the audio state) to the recording in progress, which goes on, or keeps it for the next one. */
+    public void updateInProgressStatus() {
         ActiveRecording recording = inProgressRecording;
         if (recording == null) {
             needsStatusUpdate = true;
@@ -162,11 +162,6 @@ public class Pipeline {
         recording.error = cause;
         recording.finalized = true;
         recording.postEvent(new StatusEvent(recording.options, getStats()));
-    }
-
-    /** Posts the status (with the audio state) to the recording in progress, which goes on. */
-    public void updateInProgressStatus() {
-        onAudioSilencedChanged();
     }
 
     /** Device-quirk path: the encoder stops taking frames from the source's surface. */
